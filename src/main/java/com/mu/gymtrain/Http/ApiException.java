@@ -1,0 +1,8 @@
+package com.mu.gymtrain.Http;
+
+public class ApiException extends RuntimeException{
+
+    public ApiException(String message) {
+        super(message);
+    }
+}
