@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -86,10 +87,10 @@ public class AllCommentActivity extends BaseActivity implements RadioGroup.OnChe
         String token = PreferenceUtils.getInstance().getString("login_token", "");
         Call<ResponseBody> call;
         if (from.equals("coach")) {
-            url = "http://203.0.113.10:18080/index.php/app/classes/get_comment_counts_of_coach";
+            url = IpConfig.SERVER + "index.php/app/classes/get_comment_counts_of_coach";
             call = HttpHelper.getInstance().getRetrofitService(this).commentCoachCount(url, token, id);
         } else {
-            url = "http://203.0.113.10:18080/index.php/app/classes/get_comment_counts_of_class";
+            url = IpConfig.SERVER + "index.php/app/classes/get_comment_counts_of_class";
             call = HttpHelper.getInstance().getRetrofitService(this).commentClassCount(url, token, id);
         }
 

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.support.constraint.Group;
 import android.text.TextUtils;
 import android.view.View;
@@ -159,10 +160,10 @@ public class CommentGroupClassActivity extends BaseActivity {
                     @Override
                     public void onNext(JudgePageBean bean) {
                         ViewUtils.hideLoading();
-                        GlideUtils.withReplace("http://203.0.113.10:18080/" + bean.getCoach_avatar(), mImgIconCoach, mActivity);
+                        GlideUtils.withReplace(IpConfig.SERVER + bean.getCoach_avatar(), mImgIconCoach, mActivity);
                         tvCoachName.setText(bean.getCoach_name());
                         coachId = bean.getCoach_id();
-                        GlideUtils.withReplace("http://203.0.113.10:18080/" + bean.getClass_photo(), mImgIcon, mActivity);
+                        GlideUtils.withReplace(IpConfig.SERVER + bean.getClass_photo(), mImgIcon, mActivity);
                         mTvClassName.setText(bean.getClass_name());
                     }
                 });

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -58,7 +59,7 @@ public class DoorActivity extends BaseActivity {
     public void initData() {
         // Requests the code for the gym id stored under "currentgymid". If none is stored, an
         // empty string is sent.
-        HttpHelper.getInstance().getRetrofitService(DoorActivity.this, "http://203.0.113.10:18080/index.php/").
+        HttpHelper.getInstance().getRetrofitService(DoorActivity.this, IpConfig.SERVER + "index.php/").
                 getIndoorCode(new CreatMap.Builder()
                         .addParams("gym_id", PreferenceUtils.getInstance().getString("currentgymid", ""))
                         .build()

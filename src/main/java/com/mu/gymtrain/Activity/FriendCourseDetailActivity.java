@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -36,9 +37,9 @@ public class FriendCourseDetailActivity extends BaseActivity {
    public void initView() {
       String title = getIntent().getStringExtra("title");
       if(title.equals("操课课程")) {
-         url = "http://203.0.113.1:18080/index.php/app/friendship/get_friend_classes_CK";
+         url = IpConfig.SERVER + "index.php/app/friendship/get_friend_classes_CK";
       } else {
-         url = "http://203.0.113.1:18080/index.php/app/friendship/get_friend_classes_SK";
+         url = IpConfig.SERVER + "index.php/app/friendship/get_friend_classes_SK";
       }
       userId = getIntent().getStringExtra("userId");
       mTitleMiddle.setText(title);

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -93,7 +94,7 @@ public class FriendInfoActivity extends BaseActivity {
                     mTvName.setText(userName);
                     mTvAge.setText(detail.data.age+"周岁 "+detail.data.gender);
                     Glide.with(FriendInfoActivity.this)
-                            .load("http://203.0.113.1:18080/"+detail.data.avatar)
+                            .load(IpConfig.SERVER + detail.data.avatar)
                             .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.ic_defalut_head))
                             .into(mAvatar);
                  }

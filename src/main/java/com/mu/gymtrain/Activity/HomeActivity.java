@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -353,7 +354,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
         if (!dialog.isShowing()) {
             ViewUtils.showLoading(this, "加载中...");
         }
-        String url = "http://203.0.113.10:18080/index.php/";
+        String url = IpConfig.SERVER + "index.php/";
         Observable<BaseStringModel> observable = HttpHelper.getInstance().getRetrofitService(this, url).
                 getIndoorCode(new CreatMap.Builder().addParams("gym_id", getGymIdFromSP()).build().getParam());
         // In RxJava 1 the position of subscribeOn does not matter: the request runs on io and the

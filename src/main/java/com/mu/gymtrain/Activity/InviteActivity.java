@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -147,7 +148,7 @@ public class InviteActivity extends BaseActivity {
                 break;
             case R.id.title_right:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("url", "http://203.0.113.10:18080/public/invite_toknow.php");
+                intent.putExtra("url", IpConfig.SERVER + "public/invite_toknow.php");
                 intent.putExtra("intent_common", "邀请规则");
                 startActivity(intent);
                 break;

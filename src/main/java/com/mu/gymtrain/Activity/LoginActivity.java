@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -121,7 +122,7 @@ public class LoginActivity extends BaseActivity {
  }
 
  private void getData(Subscriber<LoginBean> subscriber) {
-  HttpHelper.getInstance().getRetrofitService(this, "http://203.0.113.10:18080/index.php/")
+  HttpHelper.getInstance().getRetrofitService(this, IpConfig.SERVER + "index.php/")
     .login(etPhone.getText().toString(),etVercode.getText().toString(),"123")
     .observeOn(AndroidSchedulers.mainThread())
     .subscribeOn(Schedulers.io())

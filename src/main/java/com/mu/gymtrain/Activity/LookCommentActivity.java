@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Dialog;
 import android.support.constraint.Group;
 import android.text.TextUtils;
@@ -170,10 +171,10 @@ public class LookCommentActivity extends BaseActivity {
         @Override
         public void onNext(JudgePageBean judgePageBean) {
           ViewUtils.hideLoading();
-          GlideUtils.withReplace("http://203.0.113.10:18080/" + judgePageBean
+          GlideUtils.withReplace(IpConfig.SERVER + judgePageBean
             .getCoach_avatar(), mImgIconCoach, mActivity);
           tvCoachName.setText(judgePageBean.getCoach_name());
-          GlideUtils.withReplace("http://203.0.113.10:18080/" + judgePageBean
+          GlideUtils.withReplace(IpConfig.SERVER + judgePageBean
             .getClass_photo(), mImgIcon, mActivity);
           mTvClassName.setText(judgePageBean.getClass_name());
         }

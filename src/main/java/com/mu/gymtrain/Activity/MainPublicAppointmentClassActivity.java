@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.text.SpannableString;
@@ -256,7 +257,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
     private void setComments(List<AllCommentBean.DataBean> data) {
         clLayout.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load("http://203.0.113.10:18080/"+data.get(0).getUser_avatar())
+                .load(IpConfig.SERVER + data.get(0).getUser_avatar())
                 .apply(new RequestOptions().circleCrop())
                 .into(avatar);
         tvName.setText(data.get(0).getUser_name());
@@ -289,7 +290,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
         if (data.size()>=2){
             clLayout2.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .load("http://203.0.113.10:18080/"+data.get(1).getUser_avatar())
+                    .load(IpConfig.SERVER + data.get(1).getUser_avatar())
                     .apply(new RequestOptions().circleCrop())
                     .into(avatar2);
             tvName2.setText(data.get(1).getUser_name());

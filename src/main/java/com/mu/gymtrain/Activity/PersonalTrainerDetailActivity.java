@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
@@ -319,7 +320,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
     private void setComments(List<AllCommentBean.DataBean> list) {
         clLayout.setVisibility(View.VISIBLE);
         RequestOptions requestOptions = new RequestOptions();
-        Glide.with(this).load("http://203.0.113.10:18080/" + list.get(0).getUser_avatar())
+        Glide.with(this).load(IpConfig.SERVER + list.get(0).getUser_avatar())
                 .apply(requestOptions.circleCrop()).into(avatar);
         tvName1.setText(list.get(0).getUser_name());
         // The "#name#  " prefix is coloured orange. Example: info name "Yoga" gives "#Yoga#  ",
@@ -350,7 +351,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
         if (list.size() >= 2) {
             clLayout2.setVisibility(View.VISIBLE);
             RequestOptions requestOptions2 = new RequestOptions();
-            Glide.with(this).load("http://203.0.113.10:18080/" + list.get(1).getUser_avatar())
+            Glide.with(this).load(IpConfig.SERVER + list.get(1).getUser_avatar())
                     .apply(requestOptions2.circleCrop()).into(avatar2);
             tvName2.setText(list.get(1).getUser_name());
             String content1 = "#" + list.get(1).getInfo_name() + "#  ";
@@ -410,12 +411,12 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
      * Fills the header from the coach detail data.
      */
     private void setData(CoachDetailBeanA.DataBean data) {
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + data.getAvatar(), civ_head, this);
+        GlideUtils.withReplace(IpConfig.SERVER + data.getAvatar(), civ_head, this);
         Point point = DisplayUtil.getScreenSize(this);
 
         // The background is requested at screen width by two thirds of that width. Example: a
         // 1080px-wide screen gives 1080x720.
-        Glide.with(this).load("http://203.0.113.10:18080/" + data.getBg_photo())
+        Glide.with(this).load(IpConfig.SERVER + data.getBg_photo())
                 .apply(new RequestOptions().override(point.x, 2 * point.x / 3)
                         .placeholder(R.mipmap.bg_place_holder).error(R.mipmap.bg_error)).into(imgPhoto);
 

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Dialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,7 +66,7 @@ public class PointUpListActivity extends BaseActivity implements BaseQuickAdapte
         // The request runs on the io scheduler and results come back on the main thread, because
         // onNext changes the adapter.
         HttpHelper.getInstance().getRetrofitService(this).
-                getPointList("http://203.0.113.10:18080/index.php/app/friendship/get_praisers/"+from,getToken())
+                getPointList(IpConfig.SERVER + "index.php/app/friendship/get_praisers/"+from,getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FriendsEntity>() {

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
@@ -106,7 +107,7 @@ public class RegistActivity extends BaseActivity {
                 break;
             case R.id.llAgreement:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("url", "http://203.0.113.10:18080/index.php/app/home/get_contract");
+                intent.putExtra("url", IpConfig.SERVER + "index.php/app/home/get_contract");
                 intent.putExtra("intent_common", getString(R.string.title_user_protocol));
                 startActivity(intent);
                 break;
@@ -153,7 +154,7 @@ public class RegistActivity extends BaseActivity {
     private void getCode(Subscriber<CodeBean> subscriber) {
         // The call runs on io. Because observeOn comes before map, both ResponseFunc and the
         // subscriber run on the main thread.
-        HttpHelper.getInstance().getRetrofitService(this, "http://203.0.113.10:18080/index.php/")
+        HttpHelper.getInstance().getRetrofitService(this, IpConfig.SERVER + "index.php/")
                 .code2regist(etPhone.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -167,7 +168,7 @@ public class RegistActivity extends BaseActivity {
      */
     private void regist(Subscriber<RegisterBean> subscriber) {
         // Same scheduling as getCode: ResponseFunc and the subscriber run on the main thread.
-        HttpHelper.getInstance().getRetrofitService(this, "http://203.0.113.10:18080/index.php/")
+        HttpHelper.getInstance().getRetrofitService(this, IpConfig.SERVER + "index.php/")
                 .register(etPhone.getText().toString(),etVercode.getText().toString(),"123")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -135,7 +136,7 @@ public class WebViewActivity extends BaseActivity implements BaseQuickAdapter.On
                 break;
             case R.id.title_righttext:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("url", "http://203.0.113.10:18080/index.php/app/home/get_contract");
+                intent.putExtra("url", IpConfig.SERVER + "index.php/app/home/get_contract");
                 intent.putExtra("intent_common", getString(R.string.title_user_protocol));
                 startActivity(intent);
                 break;

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class AchieveCourseItemAdapter extends BaseRecyclerAdapter<MyClazzBean, A
         holder.tvPlace.setText("操课厅:" + (TextUtils.isEmpty(mList.get(position).getHall_name()) ? mList.get(position).getGym_name() : mList.get(position).getHall_name()));
         // main_photo is appended to a fixed server prefix, so it must be a path relative to that
         // server.
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + mList.get(position).getMain_photo(), holder.ivCourseImg, mContext);
+        GlideUtils.withReplace(IpConfig.SERVER + mList.get(position).getMain_photo(), holder.ivCourseImg, mContext);
         // Only states 1, 2, 4 and 6 are handled; any other state leaves both buttons as the
         // holder's last use left them.
         switch (mList.get(position).getClass_state()) {

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class AchieveCourseItemAdapterNew extends BaseQuickAdapter<MyClazzBean, B
         holder.setText(R.id.tv_money, item.getClass_price());//课程价格
         holder.setText(R.id.tv_place, "操课厅:" + (TextUtils.isEmpty(item.getHall_name()) ? item.getGym_name() : item.getHall_name()));
         holder.setText(R.id.tvShopName, "店面：" + item.getGym_name());
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + item.getMain_photo(), ivCourseImg, mContext);
+        GlideUtils.withReplace(IpConfig.SERVER + item.getMain_photo(), ivCourseImg, mContext);
         // Parses "class_date start_time", so both parts must match yyyy-MM-dd HH:mm:ss.
         long startStr=DateUtils.date2Stamp(item.getClass_date()+" "+item.getStart_time(),"yyyy-MM-dd HH:mm:ss");
         // hours left until the class starts

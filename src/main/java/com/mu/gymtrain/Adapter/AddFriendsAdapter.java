@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class AddFriendsAdapter extends BaseQuickAdapter<FriendsEntity.UserInfo, 
         ImageView imgAvatar = helper.getView(R.id.avatar);
         // The avatar path is appended to the fixed server base address and drawn cropped to a
         // circle.
-        Glide.with(mContext).load("http://203.0.113.10:18080/" + item.avatar).apply(new RequestOptions().circleCrop()).into(imgAvatar);
+        Glide.with(mContext).load(IpConfig.SERVER + item.avatar).apply(new RequestOptions().circleCrop()).into(imgAvatar);
         TextView tvOK = helper.getView(R.id.tvOk);
         TextView tvNo = helper.getView(R.id.tvNo);
 

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +24,7 @@ public class AddFriendsListAdapter extends BaseQuickAdapter<FriendsEntity.UserIn
         ImageView imgAvatar = helper.getView(R.id.avatar);
         // The placeholder head image shows until the avatar loads; centerCrop is applied before
         // circleCrop.
-        Glide.with(mContext).load("http://203.0.113.10:18080/" + item.avatar).apply(new RequestOptions().centerCrop().circleCrop()
+        Glide.with(mContext).load(IpConfig.SERVER + item.avatar).apply(new RequestOptions().centerCrop().circleCrop()
                 .placeholder(R.mipmap.ic_defalut_head)).into(imgAvatar);
     }
 }

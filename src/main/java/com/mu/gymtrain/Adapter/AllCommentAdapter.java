@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class AllCommentAdapter extends BaseQuickAdapter<AllCommentBean.DataBean,
         }
         helper.setText(R.id.tvName, item.getUser_name());
         helper.setText(R.id.tvParise, item.getPraiser_count() + "");
-        Glide.with(mContext).load("http://203.0.113.10:18080/" + item.getUser_avatar()).apply(new RequestOptions().circleCrop()).into(imgAvatar);
+        Glide.with(mContext).load(IpConfig.SERVER + item.getUser_avatar()).apply(new RequestOptions().circleCrop()).into(imgAvatar);
 
     }
 

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
@@ -36,7 +37,7 @@ public class CoachAdapter extends BaseRecyclerView<CoachBean, CoachAdapter.Coach
     @Override
     public void baseOnBingViewHolder(CoachViewHolder holder, int position, CoachBean bean) {
         // The avatar value is a path added to a fixed server prefix, not a full URL.
-        GlideUtils.withReplaceNoHolder("http://203.0.113.10:18080/" + bean.getAvatar(), holder.ivCoachimg, mContext);
+        GlideUtils.withReplaceNoHolder(IpConfig.SERVER + bean.getAvatar(), holder.ivCoachimg, mContext);
         // The score must parse as a float. A null throws NullPointerException and other text
         // throws NumberFormatException, so the bind fails.
         holder.rtvCoach.setStar(Float.parseFloat(bean.getScore()));

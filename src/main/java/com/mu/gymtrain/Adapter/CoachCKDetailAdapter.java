@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.graphics.Point;
 import android.widget.ImageView;
 
@@ -32,7 +33,7 @@ public class CoachCKDetailAdapter extends BaseQuickAdapter<CKCoachitemBean, Base
                 .centerCrop()
                 .override(point.x / 2 - 15, point.x / 2 - 15);
         Glide.with(mContext)
-                .load("http://203.0.113.10:18080/" + item.getAvatar())
+                .load(IpConfig.SERVER + item.getAvatar())
                 .apply(options)
                 .into(imageView);
         helper.setText(R.id.tvName, item.getCoach_name());

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -30,7 +31,7 @@ public class CoachClassAdaptger extends BaseQuickAdapter<CoachImgBean.Bean, Base
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.ic_defalut_img);
         Glide.with(mContext)
-                .load("http://203.0.113.10:18080/" + item.getMain_photo())
+                .load(IpConfig.SERVER + item.getMain_photo())
                 .apply(options)
                 .into(imageView);
     }

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +68,7 @@ public class ContactAdapter extends BaseAdapter<FriendsEntity.UserInfo, ContactA
         // Avatar URL is the server root plus the relative path in avatar. The image is cropped to
         // a circle.
         Glide.with(mContext)
-                .load("http://203.0.113.10:18080/" + getItem(position).avatar)
+                .load(IpConfig.SERVER + getItem(position).avatar)
                 .apply(new RequestOptions().circleCrop())
                 .into(holder.avatar);
 

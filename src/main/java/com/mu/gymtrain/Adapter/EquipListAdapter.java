@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -29,7 +30,7 @@ public class EquipListAdapter extends BaseQuickAdapter<EquipBean,BaseViewHolder>
         // Photo URL is the server root plus the relative path. A placeholder shows until the image
         // loads, and the image is center-cropped.
         Glide.with(mContext)
-                    .load("http://203.0.113.10:18080/"+item.getEquip_main_photo())
+                    .load(IpConfig.SERVER + item.getEquip_main_photo())
                     .apply(new RequestOptions().placeholder(R.mipmap.ic_defalut_img).centerCrop())
                     .into(img);
 

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,7 +92,7 @@ public class FriendAdapter extends BaseRecyclerView<FriendsBean.DataBean, Friend
                 }
             }
         });
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + friendBean.getUser_info().getAvatar(), holder.civHead, mContext, R.mipmap.ic_defalut_head);
+        GlideUtils.withReplace(IpConfig.SERVER + friendBean.getUser_info().getAvatar(), holder.civHead, mContext, R.mipmap.ic_defalut_head);
         String relt_weight = friendBean.getUser_info().getRelt_weight();
         // Only a non-empty, non-zero, non-negative value gets a "+", e.g. "1.50" → "+1.50公斤",
         // while "-2.00" and "0.00" show as given.

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class FriendCourseAdapter extends BaseQuickAdapter<FriendsCourseEntity.Be
             imageView.setVisibility(View.VISIBLE);
             // circleCrop rounds the avatar. The default head image shows until loading finishes.
             Glide.with(mContext)
-                    .load("http://203.0.113.10:18080/" + item.getCoach_avatar())
+                    .load(IpConfig.SERVER + item.getCoach_avatar())
                     .apply(new RequestOptions()
                             .circleCrop()
                             .placeholder(R.mipmap.ic_defalut_head)).into(imageView);

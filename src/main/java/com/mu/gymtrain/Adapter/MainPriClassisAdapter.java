@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +43,7 @@ public class MainPriClassisAdapter extends BaseRecyclerView<PriveClassisBean, Ma
         holder.tvName.setText(bean.getCoach_name()+"·"+bean.getRank());
         // The score must be numeric text. A null score or text like "" makes parseFloat throw.
         holder.rtvCoach.setStar(Float.parseFloat(bean.getScore()));
-        GlideUtils.withReplaceNoHolder("http://203.0.113.10:18080/" + bean.getAvatar(), holder.ivImg, mContext);
+        GlideUtils.withReplaceNoHolder(IpConfig.SERVER + bean.getAvatar(), holder.ivImg, mContext);
     }
 
     class MainPriClassisViewHolder extends BaseRecyclerViewHolder {

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -64,7 +65,7 @@ public class MainPublicClassChildAdapter extends BaseQuickAdapter<PublicClassNew
         }
         ImageView imgAvatar = helper.getView(R.id.imgAvatar);
         Glide.with(mContext)
-                .load("http://203.0.113.10:18080/" + item.avatar)
+                .load(IpConfig.SERVER + item.avatar)
                 .apply(new RequestOptions().circleCrop()
                         .error(R.mipmap.ic_defalut_head))
                 .into(imgAvatar);

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class MessageWarnAdapter extends BaseRecyclerAdapter<MessageBean, Message
             messageWarnViewHolder.tvSeemore.setVisibility(View.VISIBLE);
         }
         // The icon path is appended to the server base URL.
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + mList.get(position).getMsg_icon(), messageWarnViewHolder.ivPlatimg, mContext);
+        GlideUtils.withReplace(IpConfig.SERVER + mList.get(position).getMsg_icon(), messageWarnViewHolder.ivPlatimg, mContext);
     }
 
     class MessageWarnViewHolder extends BaseRecyclerViewHolder {

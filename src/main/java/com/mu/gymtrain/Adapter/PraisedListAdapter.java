@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public class PraisedListAdapter extends BaseRecyclerAdapter<PraisedListBean, Pra
     @Override
     public void onBindViewHolder(PraisedViewHolder holder, final int position, boolean isItem) {
         // avatar is a relative path joined to the server base address.
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + mList.get(position).avatar, holder.civHead, mContext, R.mipmap.ic_defalut_head);
+        GlideUtils.withReplace(IpConfig.SERVER + mList.get(position).avatar, holder.civHead, mContext, R.mipmap.ic_defalut_head);
         holder.name.setText(mList.get(position).user_name);
         int is_friend = mList.get(position).is_friend;
         holder.is_friend.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public class PrivateClassListAdapter extends BaseQuickAdapter<PrivateClassWeekEn
         ImageView imgAvatar = helper.getView(R.id.imgAvatar);
         RequestOptions options = new RequestOptions().circleCrop().error(R.mipmap.ic_defalut_head);
         // avatar is a relative path on the server. Failed loads fall back to the default head.
-        Glide.with(mContext).load("http://203.0.113.10:18080/" + item.getAvatar()).apply(options).into(imgAvatar);
+        Glide.with(mContext).load(IpConfig.SERVER + item.getAvatar()).apply(options).into(imgAvatar);
         helper.getView(R.id.root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +43,7 @@ public class PrivateCourseAdapter extends BaseRecyclerView<PersonalClassisBean.D
     @Override
     public void baseOnBingViewHolder(PrivateCourseViewHolder holder, int position  ,final PersonalClassisBean.DataBean privateCourseBean) {
         //加载图片
-        GlideUtils.withReplaceNoHolder("http://203.0.113.1:18080/"+privateCourseBean.getAvatar(), holder.ivCourseImg, mContext);
+        GlideUtils.withReplaceNoHolder(IpConfig.SERVER + privateCourseBean.getAvatar(), holder.ivCourseImg, mContext);
         //设置名字
         holder.tvCourseName.setText(privateCourseBean.getCoach_name());
         //设置年龄

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Adapter;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public class PublicCourseAdapter extends BaseRecyclerView<CKBean, PublicCourseAd
     public void baseOnBingViewHolder(PublicCourseViewHolder holder, int position, CKBean ckBean) {
         // The photo path is appended to a fixed server base, so getMain_photo() must hold a path
         // relative to that base.
-        GlideUtils.withReplace("http://203.0.113.10:18080/" + ckBean.getMain_photo(), holder.ivCourseImg, mContext);
+        GlideUtils.withReplace(IpConfig.SERVER + ckBean.getMain_photo(), holder.ivCourseImg, mContext);
         holder.tvCourseName.setText(ckBean.getClass_name());
         // The number is followed directly by the unit string, with no separator added here.
         holder.tvCourseTime.setText(ckBean.getDuration() + mContext.getString(R.string.unit_min));

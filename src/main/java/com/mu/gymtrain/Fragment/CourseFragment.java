@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Fragment;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -121,7 +122,7 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
             ViewUtils.showLoading(getActivity(), "加载中...");
             isFirst = false;
         }
-        String url = "http://203.0.113.10:18080/index.php/app/classes/get_sub_classes/" + getArguments().getInt("intent_type");
+        String url = IpConfig.SERVER + "index.php/app/classes/get_sub_classes/" + getArguments().getInt("intent_type");
         HttpHelper.getInstance().getRetrofitService(getActivity()).getSubscribeClassList(url, getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Fragment;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -447,7 +448,7 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
                 banner.setAdapter(new QuickPagerAdapter<ADBean>(getActivity(), R.layout.gallery_item_layout, mADdata) {
                     @Override
                     protected void convertView(BaseAdapterHelper helper, final ADBean item) {
-                        helper.setImageUrl(R.id.imageview, "http://203.0.113.10:18080/" + item .getSurf_photo());
+                        helper.setImageUrl(R.id.imageview, IpConfig.SERVER + item .getSurf_photo());
                         helper.setImageOnClickListener(R.id.imageview, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

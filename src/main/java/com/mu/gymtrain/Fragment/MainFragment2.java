@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Fragment;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -246,7 +247,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
         banner.setAdapter(new QuickPagerAdapter<ADBean>(getActivity(), R.layout.gallery_item_layout, bannerList) {
             @Override
             protected void convertView(BaseAdapterHelper helper, final ADBean item) {
-                helper.setImageUrl(R.id.imageview, "http://203.0.113.10:18080/" + item.getSurf_photo());
+                helper.setImageUrl(R.id.imageview, IpConfig.SERVER + item.getSurf_photo());
                 helper.setImageOnClickListener(R.id.imageview, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

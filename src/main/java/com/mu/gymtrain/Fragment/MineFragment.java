@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Fragment;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -187,11 +188,11 @@ public class MineFragment extends BaseFragment {
                 {
                     // The avatar path from the server is relative, so the host prefix is added
                     // before loading it.
-                    GlideUtils.withReplace("http://203.0.113.10:18080/" + userInfoBean.getAvatar(), civHead, getActivity());
+                    GlideUtils.withReplace(IpConfig.SERVER + userInfoBean.getAvatar(), civHead, getActivity());
                 }
                 // "avatar" stores the full URL that initView reads back. "useravter" stores the
                 // raw relative path.
-                PreferenceUtils.getInstance().saveString("avatar","http://203.0.113.10:18080/" + userInfoBean.getAvatar());
+                PreferenceUtils.getInstance().saveString("avatar",IpConfig.SERVER + userInfoBean.getAvatar());
                 PreferenceUtils.getInstance().saveString("userName",userInfoBean.getUser_name());
                 PreferenceUtils.getInstance().saveString("money",userInfoBean.getMoney_remain());
                 PreferenceUtils.getInstance().saveString("useravter",userInfoBean.getAvatar());
@@ -253,7 +254,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.tv_person_about:  //跳到关于我们页面
 
-                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("url", "http://203.0.113.10:18080/index.php/app/bulletin/get_about_us").putExtra("intent_common", getString(R.string.person_aboutus)));
+                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("url", IpConfig.SERVER + "index.php/app/bulletin/get_about_us").putExtra("intent_common", getString(R.string.person_aboutus)));
 
                 break;
             case R.id.tv_logout:

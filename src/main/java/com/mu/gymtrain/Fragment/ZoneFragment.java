@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Fragment;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -187,7 +188,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
     private void getUserInfo() {
         HttpHelper.getInstance().getRetrofitService(getActivity())
-                .getQuanziUserInfo("http://203.0.113.10:18080/index.php/app/friendship/get_user_sort_info/" + lastDay,
+                .getQuanziUserInfo(IpConfig.SERVER + "index.php/app/friendship/get_user_sort_info/" + lastDay,
                         token, fromType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +206,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     @Override
                     public void onNext(QuanBean quanBean) {
                         finishRefresh();
-                        Glide.with(getActivity()).load("http://203.0.113.10:18080/" + quanBean.getMy_info().getAvatar())
+                        Glide.with(getActivity()).load(IpConfig.SERVER + quanBean.getMy_info().getAvatar())
                                 .apply(new RequestOptions().placeholder(R.mipmap.ic_defalut_head)).into(civHead);
                         int duration = quanBean.getMy_info().getDuration();
                         tvFriendTime.setText(duration + "分钟");
@@ -550,7 +551,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
         String token = PreferenceUtils.getInstance().getString("login_token", "");
         HttpHelper.getInstance()
                 .getRetrofitService(getActivity())
-                .getParise("http://203.0.113.10:18080/index.php/app/friendship/get_praise_info/" + lastDay,
+                .getParise(IpConfig.SERVER + "index.php/app/friendship/get_praise_info/" + lastDay,
                         token, ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -587,7 +588,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
         ViewUtils.showLoading(getActivity(), "加载中...");
         String token = PreferenceUtils.getInstance().getString("login_token", "");
         HttpHelper.getInstance().getRetrofitService(getActivity())
-                .addParise("http://203.0.113.10:18080/index.php/app/friendship/praise_friend/" + lastDay, token,
+                .addParise(IpConfig.SERVER + "index.php/app/friendship/praise_friend/" + lastDay, token,
                         user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -621,7 +622,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
         ViewUtils.showLoading(getActivity(), "加载中...");
         String token = PreferenceUtils.getInstance().getString("login_token", "");
         HttpHelper.getInstance().getRetrofitService(getActivity())
-                .cancelParise("http://203.0.113.10:18080/index.php/app/friendship/praise_cancel/" + lastDay,
+                .cancelParise(IpConfig.SERVER + "index.php/app/friendship/praise_cancel/" + lastDay,
                         token, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Http;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
@@ -54,7 +55,7 @@ public class HttpHelper {
     }
 
     private Retrofit getRetrofit(Context context) {
-        return getRetrofit(context, "http://203.0.113.10:18080/index.php/");
+        return getRetrofit(context, IpConfig.SERVER + "index.php/");
     }
 
     private Retrofit getRetrofit(Context context, String baseUrl) {

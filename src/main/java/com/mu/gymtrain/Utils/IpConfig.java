@@ -1,6 +1,11 @@
 package com.mu.gymtrain.Utils;
 
 public class IpConfig {
+	/**
+	 * The gym server (both former hosts were the same one); the system property gymtrain.server overrides it.
+	 */
+	public static final String SERVER = System.getProperty("gymtrain.server", "http://203.0.113.10:18080/");
+
 	public static final String HTTP = "";
 
 	public static String COMMENT = "";

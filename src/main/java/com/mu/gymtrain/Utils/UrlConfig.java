@@ -62,8 +62,8 @@ public class UrlConfig {
     }
 
     public static class Path {
-        public static final String IMG_URL = "http://203.0.113.10:18080/";//头像url
-        public static final String BASE_URL = "http://203.0.113.10:18080/index.php/";//基础url
+        public static final String IMG_URL = IpConfig.SERVER;//头像url
+        public static final String BASE_URL = IpConfig.SERVER + "index.php/";//基础url
         public static final String REGISTER = "app/home/register";
         public static final String LOGIN = "app/home/login";
         public static final String LOGOUT = "app/home/logout";
@@ -119,11 +119,11 @@ public class UrlConfig {
         public static final String GET_COACH_PUB = "app/coach/get_coachesCK_byGym";//获取门店的公共教练信息
         public static final String GET_COACH_PRI = "app/coach/get_coachesSK_byGym";//获取门店的私立教练信息
 
-        public static final String GET_GYMDETAIL = "http://203.0.113.10:18080/index.php/app/gym/get_gym_info_detail/";//获取门店信息
+        public static final String GET_GYMDETAIL = IpConfig.SERVER + "index.php/app/gym/get_gym_info_detail/";//获取门店信息
 
         public static final String GET_CKCOACH_PAGE = "app/coach/get_coachCK_detail";//公共课教练详情
         public static final String GET_SKCOACH_PAGE = "app/coach/get_coachSK_detail";//私课教练详情
-        public static final String COACH_HTML = "http://203.0.113.10:18080/index.php/app/coach/get_coach_info_detail/";//教练详情页
+        public static final String COACH_HTML = IpConfig.SERVER + "index.php/app/coach/get_coach_info_detail/";//教练详情页
 
 
         public static final String GET_MYCLASS0 = "app/classes/get_sub_classes/0";//全部记录
@@ -139,7 +139,7 @@ public class UrlConfig {
         public final static String GET_CLAZZBY_CKCOACH = "app/classes/get_classes_byGymCoach";//获取某一教练的公共课课程列表（包括详情）
         public static final String GET_CLAABY_COACHDATE = "app/classes/get_classesSK_byGymCoachDate";//获取某一教练某一天的私课
 
-        public static final String SUBSCRIBE_CLASS_LIST = "http://203.0.113.10:18080/index.php/app/classes/get_sub_classes/";
+        public static final String SUBSCRIBE_CLASS_LIST = IpConfig.SERVER + "index.php/app/classes/get_sub_classes/";
         public static final String CANCLE_ORDER = "app/classes/dissub_class";
 
         public static final String GET_JUDGE_PAGE = "app/classes/prepare_score";//公共课评价
@@ -166,9 +166,9 @@ public class UrlConfig {
         public static final String GET_GYM_PEONUM = "app/gym/get_gym_person_classified";//获取门店人数分类
 
 
-        public static final String REQUEST_PARISE = "http://203.0.113.10:18080/index.php/app/friendship/get_praise_info/";//获取点赞信息
-        public static final String ADD_PARISE = "http://203.0.113.10:18080/index.php/app/friendship/praise_friend/";//添加点赞
-        public static final String CANCEL_PARISE = "http://203.0.113.10:18080/index.php/app/friendship/praise_cancel/";//取消
+        public static final String REQUEST_PARISE = IpConfig.SERVER + "index.php/app/friendship/get_praise_info/";//获取点赞信息
+        public static final String ADD_PARISE = IpConfig.SERVER + "index.php/app/friendship/praise_friend/";//添加点赞
+        public static final String CANCEL_PARISE = IpConfig.SERVER + "index.php/app/friendship/praise_cancel/";//取消
 
 
         public static final String FRIENDS_ADD = "app/friendship/add_friend";//添加好友
@@ -180,7 +180,7 @@ public class UrlConfig {
 
 
         public static final String FRIENDS_DETAIL = "app/friendship/get_friend_byID";//获取好友详情
-        public static final String QUANZI_USER_INFO = "http://203.0.113.10:18080/index.php/app/friendship/get_user_sort_info/";//圈子获取详情
+        public static final String QUANZI_USER_INFO = IpConfig.SERVER + "index.php/app/friendship/get_user_sort_info/";//圈子获取详情
 
 
         public static final String FRIENDS = "app/friendship/get_friends_all";//好友列表
@@ -202,7 +202,7 @@ public class UrlConfig {
         public static final String PRAISED_WEEK = "app/friendship/praise_friend/2";
         public static final String PRAISED_MONTH = "app/friendship/praise_friend/3";
 
-        public static final String PARISE_LIST = "http://203.0.113.10:18080/index.php/app/friendship/get_praisers/";//点赞列表
+        public static final String PARISE_LIST = IpConfig.SERVER + "index.php/app/friendship/get_praisers/";//点赞列表
         //    排行榜
         public static final String GET_FRIEND_DAY = "app/friendship/get_friends_sort_info2/1";//大数据排行---好友
         public static final String GET_FRIEND_WEEK = "app/friendship/get_friends_sort_info2/2";

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.MainPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -93,7 +94,7 @@ public class ArrangeClassisActivity extends BaseActivity {
                         ViewUtils.hideLoading();
 
                         // The avatar path from the response is appended to a fixed server base.
-                        GlideUtils.withReplace("http://203.0.113.10:18080/" + model.getAvatar(), civHead, mActivity);
+                        GlideUtils.withReplace(IpConfig.SERVER + model.getAvatar(), civHead, mActivity);
                         tvCoachName.setText(model.getCoach_name());
                         tvCoachlevel.setText(model.getCoach_rank());
                         // coach_score arrives as text and is parsed to a float for the star

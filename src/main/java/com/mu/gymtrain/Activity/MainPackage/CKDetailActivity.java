@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.MainPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -174,7 +175,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
                     @Override
                     public void onNext(CKDetailPageBean ckDetailPageBean) {
                         ViewUtils.hideLoading();
-                        GlideUtils.withReplace("http://203.0.113.1:18080/" + ckDetailPageBean.getMain_photo(), ivCkbg, mActivity);
+                        GlideUtils.withReplace(IpConfig.SERVER + ckDetailPageBean.getMain_photo(), ivCkbg, mActivity);
                         tvClazzname.setText("名称:" + ckDetailPageBean.getClass_name());
                         tvClazzname2.setText(ckDetailPageBean.getClass_name());
                         tvCoachtime.setText("课时:" + ckDetailPageBean.getDuration() + getString(R.string.unit_min));
@@ -365,7 +366,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
         clLayout.setVisibility(View.VISIBLE);
 
         Glide.with(this).
-                load("http://203.0.113.1:18080/" + data.get(0).getUser_avatar()).
+                load(IpConfig.SERVER + data.get(0).getUser_avatar()).
                 apply(new RequestOptions().circleCrop()).
                 into(avatar);
 
@@ -403,7 +404,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
         if (data.size() >= 2) {
             clLayout2.setVisibility(View.VISIBLE);
             Glide.with(this).
-                    load("http://203.0.113.1:18080/" + data.get(1).getUser_avatar()).
+                    load(IpConfig.SERVER + data.get(1).getUser_avatar()).
                     apply(new RequestOptions().circleCrop()).
                     into(avatar2);
 

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.MainPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -255,7 +256,7 @@ public class ChargeActivity extends BaseActivity {
                 break;
             case R.id.tv_chargeexplain:
                 startActivity(new Intent(this, WebViewActivity.class).
-                        putExtra("url", "http://203.0.113.10:18080/index.php/app/bulletin/get_recharge_instruction").
+                        putExtra("url", IpConfig.SERVER + "index.php/app/bulletin/get_recharge_instruction").
                         putExtra("intent_common", getString(R.string.charge_explain)));
                 break;
             case R.id.tv_charge_now:
@@ -289,7 +290,7 @@ public class ChargeActivity extends BaseActivity {
      */
     public void chargeAli() {
         ViewUtils.showLoading(this, "加载中...");
-        HttpHelper.getInstance().getRetrofitService(this, "http://203.0.113.10:18080/index.php/")
+        HttpHelper.getInstance().getRetrofitService(this, IpConfig.SERVER + "index.php/")
                 .getAliPay(new CreatMap.Builder()
                         .addParams("money", etChargeMoney.getText().toString())
                         .build().getParam())
@@ -317,7 +318,7 @@ public class ChargeActivity extends BaseActivity {
 
     public void chargeWx() {
         ViewUtils.showLoading(this, "加载中...");
-        HttpHelper.getInstance().getRetrofitService(ChargeActivity.this, "http://203.0.113.10:18080/index.php/")
+        HttpHelper.getInstance().getRetrofitService(ChargeActivity.this, IpConfig.SERVER + "index.php/")
                 .getWXPay(new CreatMap.Builder()
                         .addParams("money", etChargeMoney.getText().toString())
                         .build().getParam())

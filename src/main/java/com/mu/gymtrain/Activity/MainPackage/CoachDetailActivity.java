@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.MainPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
@@ -248,7 +249,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
      */
     private void setComments(List<AllCommentBean.DataBean> list) {
         clLayout.setVisibility(View.VISIBLE);
-        Glide.with(this).load("http://203.0.113.1:18080/" + list.get(0).getUser_avatar())
+        Glide.with(this).load(IpConfig.SERVER + list.get(0).getUser_avatar())
                 .apply(new RequestOptions().circleCrop()).into(avatar);
         tvName.setText(list.get(0).getUser_name());
         // The tag span covers "#", the info name, "#" and the two trailing spaces. With an info
@@ -278,7 +279,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
         }
         if (list.size() >= 2) {
             clLayout2.setVisibility(View.VISIBLE);
-            Glide.with(this).load("http://203.0.113.1:18080/" + list.get(1).getUser_avatar())
+            Glide.with(this).load(IpConfig.SERVER + list.get(1).getUser_avatar())
                     .apply(new RequestOptions().circleCrop()).into(avatar2);
             tvName2.setText(list.get(1).getUser_name());
             String tag1 = "#" + list.get(1).getInfo_name() + "#  ";
@@ -502,8 +503,8 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
                         ViewUtils.hideLoading();
                         // Avatar and background paths from the server are relative, so they are
                         // prefixed with the server base URL, as are the comment avatars.
-                        GlideUtils.withReplace("http://203.0.113.1:18080/" + bean.getAvatar(), civHead, mActivity);
-                        GlideUtils.withReplace("http://203.0.113.1:18080/" + bean.getBg_photo(), iv_bg, mActivity);
+                        GlideUtils.withReplace(IpConfig.SERVER + bean.getAvatar(), civHead, mActivity);
+                        GlideUtils.withReplace(IpConfig.SERVER + bean.getBg_photo(), iv_bg, mActivity);
                         html = bean.getDescript_file();
                         tvMain.setText("主授:" + bean.getMain_classes());
                         tvOther.setText("其他:" + bean.getDescription());
@@ -637,7 +638,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
         // becomes the web page title.
         CoachImgBean.Bean bean = (CoachImgBean.Bean) adapter.getData().get(i);
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("url", "http://203.0.113.1:18080/index.php/app/classes/get_class_info_detail/" + bean.getInfo_id());
+        intent.putExtra("url", IpConfig.SERVER + "index.php/app/classes/get_class_info_detail/" + bean.getInfo_id());
         intent.putExtra("title", bean.getClass_name());
         startActivity(intent);
 

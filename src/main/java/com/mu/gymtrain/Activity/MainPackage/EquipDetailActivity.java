@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.MainPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public class EquipDetailActivity extends BaseActivity {
                     public void onNext(EquipDetailBean equipDetailBean) {
                         // The returned photo path is relative and is appended to a fixed server
                         // base.
-                        GlideUtils.withReplaceNoHolder("http://203.0.113.10:18080/" + equipDetailBean.getEquip_main_photo(), ivEquipimg, mActivity);
+                        GlideUtils.withReplaceNoHolder(IpConfig.SERVER + equipDetailBean.getEquip_main_photo(), ivEquipimg, mActivity);
                         tvName.setText("名称:" + equipDetailBean.getEquip_name());
                         tvNums.setText("数量:" + equipDetailBean.getEquip_count());
                         tvDesc.setText("功能:\n" + equipDetailBean.getEquip_function());

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.PersonPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -87,12 +88,12 @@ public class JudgeClazzActivity extends BaseActivity {
                     public void onNext(JudgePageBean bean) {
                         // The server returns a relative image path, which is appended to the fixed
                         // base URL.
-                        GlideUtils.withReplace("http://203.0.113.10:18080/" + bean.getCoach_avatar()
+                        GlideUtils.withReplace(IpConfig.SERVER + bean.getCoach_avatar()
                                 , ivCoachimg, mActivity);
                         tvCoachName.setText(bean.getCoach_name());
                         coachId = bean.getCoach_id();
 
-                        GlideUtils.withReplace("http://203.0.113.10:18080/" + bean.getClass_photo()
+                        GlideUtils.withReplace(IpConfig.SERVER + bean.getClass_photo()
                                 , ivClazzimg, mActivity);
                         tvClazzName.setText(bean.getClass_name());
                         clazzId = bean.getClass_id();

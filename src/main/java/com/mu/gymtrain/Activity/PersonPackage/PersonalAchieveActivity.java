@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.PersonPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class PersonalAchieveActivity extends BaseActivity {
                     public void onNext(AchieveBean bean) {
                         // The avatar path from the server is relative and is appended to the fixed
                         // base URL.
-                        GlideUtils.withReplaceNoHolder("http://203.0.113.10:18080/" + bean.getAvatar()
+                        GlideUtils.withReplaceNoHolder(IpConfig.SERVER + bean.getAvatar()
                                 , civHead, mActivity);
 
                         // Duration must be integer text: "90" sets progress 90, while "90.5" or an

@@ -1,5 +1,6 @@
 package com.mu.gymtrain.Activity.PersonPackage;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -107,7 +108,7 @@ public class PersonalInfoActivity extends BaseActivity {
     // pickers below are still set up.
     UserInfoBean userInfo = getIntent().getParcelableExtra("userInfo");
     if (userInfo != null) {
-      GlideUtils.withReplace("http://203.0.113.10:18080/" + userInfo.getAvatar(), civHead, this);
+      GlideUtils.withReplace(IpConfig.SERVER + userInfo.getAvatar(), civHead, this);
       etName.setText(userInfo.getUser_name());
       tvHigh.setText(userInfo.getHeight() + "CM");
       tvWeight.setText(userInfo.getWeight() + "公斤");
