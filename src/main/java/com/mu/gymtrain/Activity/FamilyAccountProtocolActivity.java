@@ -63,7 +63,7 @@ public class FamilyAccountProtocolActivity extends BaseActivity {
     private void requestAdd() {
         showProgress();
         // The request sends only the token. Progress stays shown until one callback dismisses it.
-        Call<SucessBean> http = HttpHelper.getInstance().getRetrofitService(this).createFamilyAccount(getToken());
+        Call<okhttp3.ResponseBody> http = HttpHelper.getInstance().getRetrofitService(this).createFamilyAccount(getToken());
         http.enqueue(new HttpCallBack<SucessBean>() {
             @Override
             public void onSuccess(SucessBean data, String response) {

@@ -117,7 +117,7 @@ public class PayOrderActivity extends BaseActivity {
                                 bean.getClass_reference_prices().get(4).getPrice()));
                         // reprice and classX are read but not used below.
                         double reprice = bean.getClass_reference_prices().get(0).getPrice();
-                        double classX = bean.getClass_price().getClassX();
+                        String classX = bean.getClass_price().getClassX();
                         tvPreprice.setText(bean.getStart_time() + "-" + bean.getEnd_time());
                         tvClassfee.setText(bean.getClass_price().getClassX() + getString(R.string.unit_rmb));
                         tvTimefee.setText(bean.getClass_price().getIndoor() + getString(R.string.unit_rmb));

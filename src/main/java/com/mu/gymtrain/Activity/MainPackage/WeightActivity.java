@@ -314,7 +314,7 @@ public class WeightActivity extends BaseActivity {
                     public void onNext(UserInfoBean bean) {
                         // From here on, measure clicks go to checkUserInfo instead of refetching.
                         is_getuserinfo = true;
-                        height = Float.parseFloat(bean.getHeight());
+                        height = (float) bean.getHeight();
                         age = bean.getAge();
                         // Any gender string other than "女" maps to 0.
                         sex = bean.getGender().equals("女") ? 1 : 0;

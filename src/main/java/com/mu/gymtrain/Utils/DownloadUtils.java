@@ -1,0 +1,31 @@
+package com.mu.gymtrain.Utils;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+
+/**
+ * Hands a file download to the system DownloadManager.
+ */
+public class DownloadUtils {
+
+    public interface DownloadListener {
+        /**
+         * The download is queued under this DownloadManager id.
+         */
+        void onQueued(long downloadId);
+    }
+
+    public static void downLoad(Context context, String url, DownloadListener listener) {
+        Uri uri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = manager.enqueue(request);
+        if (listener != null) {
+            listener.onQueued(id);
+        }
+    }
+}
