@@ -24,6 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
 
+    static {
+        // Retrofit and OkHttp pick their Android platform (callbacks on the main looper) by this
+        // property, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private static BackendServer server;
 
     private AppDriver() {

@@ -28,7 +28,7 @@ class FriendRoutes {
         st = s.state;
         s.post("friendship/get_friend_request_count", r -> {
             int n = 0;
-            for (FriendRequest q : st.friend_requests) if (q.to == r.user.id && q.state.equals("pending") && !q.read) n++;
+            for (FriendRequest q : st.friend_requests) if (q.to == r.user.id && waiting(q) && !q.read) n++;
             return ok(n);
         });
         s.post("friendship/get_friends_all", r -> {
@@ -101,7 +101,7 @@ class FriendRoutes {
         List<Object> data = new ArrayList<>();
         for (FriendRequest q : list) {
             boolean got = q.to == r.user.id;
-            int flag = q.state.equals("pending") ? q.time.isBefore(LocalDateTime.now().minusDays(7)) ? 7 : got ? 0 : 4
+            int flag = waiting(q) ? got ? 0 : 4 : q.state.equals("pending") ? 7
                     : q.state.equals("agreed") ? got ? 1 : 5 : got ? 2 : 6;
             Map<String, Object> row = person(st.user(got ? q.from : q.to), r.user);
             row.put("flag", flag);
@@ -109,6 +109,11 @@ class FriendRoutes {
             data.add(row);
         }
         return ok(data);
+    }
+
+    /** Pending and not older than 7 days. */
+    private static boolean waiting(FriendRequest q) {
+        return q.state.equals("pending") && !q.time.isBefore(LocalDateTime.now().minusDays(7));
     }
 
     /** Marks the request and the ones I got before it as read. */
@@ -123,7 +128,7 @@ class FriendRoutes {
     private Object answer(Req r, boolean agree) {
         FriendRequest found = null;
         for (FriendRequest q : st.friend_requests) {
-            if (q.from == r.i("user_id") && q.to == r.user.id && q.state.equals("pending")) found = q;
+            if (q.from == r.i("user_id") && q.to == r.user.id && waiting(q)) found = q;
         }
         if (found == null) return fail(20000, "没有该好友请求");
         found.state = agree ? "agreed" : "rejected";
@@ -211,7 +216,7 @@ class FriendRoutes {
         List<Object> data = new ArrayList<>();
         for (String id : r.s("IDs").split(",")) {
             if (id.trim().isEmpty()) continue;
-            int user = Integer.parseInt(id.trim());
+            int user = State.toInt(id);
             data.add(obj("user_id", id.trim(), "praise_count", st.praiseCount(user, period),
                     "is_praised", st.praise(r.user.id, user, period) != null ? 1 : 0));
         }

@@ -289,7 +289,8 @@ public class State {
                 }
             }
             Clazz c = clazz(b.clazz);
-            b.time = c.from.minusDays(1);
+            LocalDateTime dayBefore = c.from.minusDays(1), hourAgo = LocalDateTime.now().withNano(0).minusHours(1);
+            b.time = dayBefore.isBefore(hourAgo) ? dayBefore : hourAgo;
             if (b.paid == 0) {
                 b.paid = c.price + indoorFee(gym(c.gym_id), user(b.user), c.from, c.to);
             }
@@ -414,14 +415,14 @@ public class State {
         return found;
     }
 
-    /** Door fee for a stay: hours times the tier's peak or low hourly price at the start. */
+    /** Door fee for a stay in whole yuan: hours times the tier's peak or low hourly price at the start. */
     double indoorFee(Gym g, User u, LocalDateTime from, LocalDateTime to) {
         return indoorFee(g, tier(g, u), from, to);
     }
 
     double indoorFee(Gym g, Tier t, LocalDateTime from, LocalDateTime to) {
         double hours = Duration.between(from, to).toMinutes() / 60.0;
-        return round2(hours * (isPeak(g, from) ? t.price_high : t.price_low));
+        return Math.round(hours * (isPeak(g, from) ? t.price_high : t.price_low));
     }
 
     /** Start of a ranking period: 1 today, 2 the last 7 days, 3 the last 30 days. */
