@@ -98,6 +98,17 @@ public final class AppDriver {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Logs in from the launcher screen with the SMS code the stand-in sent, and returns the next screen. */
+    public static Activity logIn(String phone) {
+        Activity login = start(com.mu.gymtrain.Activity.LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tv_forget_vercode);
+        waitForToast("短信发送成功");
+        type(login, R.id.et_vercode, server().lastCaptcha(phone));
+        click(login, R.id.bt_login);
+        return next(login);
+    }
+
     /** Waits until the activity asks for another screen and starts it as Android would. */
     public static Activity next(final Activity from) {
         final Intent[] started = new Intent[1];
