@@ -273,7 +273,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
         rbContent.setmClickable(false);
         // The second card parses its time with the same pattern. The label below depends on the
         // hours between this time and now.
-        long commentTime = DateUtils.date2Stamp(data.get(0).getComment_time(), "yyyy-MM-dd hh:mm:ss");
+        long commentTime = DateUtils.date2Stamp(data.get(0).getComment_time(), "yyyy-MM-dd HH:mm:ss");
         long interval = System.currentTimeMillis()-commentTime;
         double v = interval / 1000.00/3600;//时间间隔换算为小时
         // Up to one hour shows the first fixed label. Up to 24 hours shows the rounded hour count:
@@ -301,7 +301,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
             tvComment2.setText(spannableString2);
             rbContent2.setStar((float) data.get(1).getScore());
             rbContent2.setmClickable(false);
-            long commentTime2 = DateUtils.date2Stamp(data.get(1).getComment_time(), "yyyy-MM-dd hh:mm:ss");
+            long commentTime2 = DateUtils.date2Stamp(data.get(1).getComment_time(), "yyyy-MM-dd HH:mm:ss");
             long interval2 = System.currentTimeMillis()-commentTime2;
             double v2 = interval2 / 1000.00/3600;//时间间隔换算为小时
             if (v2<=1){

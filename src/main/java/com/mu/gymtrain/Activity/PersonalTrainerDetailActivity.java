@@ -337,7 +337,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
         // Converts the comment's age to hours. Example: 90 minutes is 5,400,000 ms, which is 1.5
         // hours and shows "2小时前". Under one hour shows "刚刚". Ages above 24 hours show the first 10
         // characters of the timestamp, so the string must be at least 10 characters long.
-        long l = DateUtils.date2Stamp(comment_time, "yyyy-MM-dd hh:mm:ss");
+        long l = DateUtils.date2Stamp(comment_time, "yyyy-MM-dd HH:mm:ss");
         double i = System.currentTimeMillis() - l;
         double v = i / 1000 / 3600;
         if (v < 1) {
@@ -363,7 +363,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
             rbContent2.setStar((float) list.get(1).getScore());
             rbContent2.setmClickable(false);
             String comment_time1 = list.get(1).getComment_time();
-            long l1 = DateUtils.date2Stamp(comment_time1, "yyyy-MM-dd hh:mm:ss");
+            long l1 = DateUtils.date2Stamp(comment_time1, "yyyy-MM-dd HH:mm:ss");
             double i1 = System.currentTimeMillis() - l1;
             double v1 = i1 / 1000 / 3600;
             if (v1 < 1) {

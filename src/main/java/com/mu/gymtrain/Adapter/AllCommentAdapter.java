@@ -50,7 +50,7 @@ public class AllCommentAdapter extends BaseQuickAdapter<AllCommentBean.DataBean,
         String date = item.getComment_time();
 
 
-        long stamp = DateUtils.date2Stamp(date, "yyyy-MM-dd hh:mm:ss");
+        long stamp = DateUtils.date2Stamp(date, "yyyy-MM-dd HH:mm:ss");
         long currentTime = System.currentTimeMillis();
         // 距评论时间的小时数
         long time = (currentTime - stamp) / 1000 / 3600;

@@ -205,15 +205,19 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         ViewUtils.hideLoading();
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                         try {
                             ResponseBody body = response.body();
                             if(body == null)
                                 return;
                             String json = body.string();
                             List<AllCommentBean.DataBean> dataBeans = JsonUtil.json2Bean(json, AllCommentBean.class).getData();
-                            // Each response replaces the whole list, whatever the current window
-                            // is.
-                            adapter.setNewData(dataBeans);
+                            if(dataBeans == null || dataBeans.size()==0)
+                                return;
+                            if(startIndex == 1)
+                                adapter.getData().clear();
+                            adapter.addData(dataBeans);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -222,6 +226,8 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         ViewUtils.hideLoading();
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                     }
                 });
     }

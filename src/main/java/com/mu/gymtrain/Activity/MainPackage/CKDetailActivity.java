@@ -386,7 +386,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
         tvComment.setText(spannableString);
         rbContent.setStar((float) data.get(0).getScore());
         rbContent.setmClickable(false);
-        long l = DateUtils.date2Stamp(data.get(0).getComment_time(), "yyyy-MM-dd hh:mm:ss");
+        long l = DateUtils.date2Stamp(data.get(0).getComment_time(), "yyyy-MM-dd HH:mm:ss");
         // Elapsed hours since the comment. Example: 90 minutes gives 1.5, shown as "2小时前". Up to 1
         // hour shows "刚刚". Beyond 24 hours shows the first 10 chars of the timestamp, the
         // yyyy-MM-dd part.
@@ -422,7 +422,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
             tvComment2.setText(spannableString2);
             rbContent2.setStar((float) data.get(1).getScore());
             rbContent2.setmClickable(false);
-            long l2 = DateUtils.date2Stamp(data.get(1).getComment_time(), "yyyy-MM-dd hh:mm:ss");
+            long l2 = DateUtils.date2Stamp(data.get(1).getComment_time(), "yyyy-MM-dd HH:mm:ss");
             // Same rule as for the first comment: up to 1 hour "刚刚", up to 24 rounded hours,
             // otherwise the date part.
             double time2 = (System.currentTimeMillis() - l2) / 1000.0/ 60.0 /60 ;
@@ -491,8 +491,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     private void changData(List<PublicCourseListBean.DataBean> data) {
-        // New data is appended to what mListCK already holds, and boxCK then regroups the whole
-        // list.
+        mListCK.clear();
         mListCK.addAll(data);
         boxCK();
     }

@@ -264,7 +264,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
         tvComment.setText(spannableString);
         rbContent.setStar((float) list.get(0).getScore());
         rbContent.setmClickable(false);
-        long longTime = DateUtils.date2Stamp(list.get(0).getComment_time(), "yyyy-MM-dd hh:mm:ss");
+        long longTime = DateUtils.date2Stamp(list.get(0).getComment_time(), "yyyy-MM-dd HH:mm:ss");
         // Elapsed hours since the comment. For example, 5,400,000 ms gives 1.5 hours, which
         // Math.round shows as "2小时前".
         double time = (System.currentTimeMillis() - longTime) / 1000.0 / 3600.0;
@@ -291,7 +291,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
             tvComment2.setText(spannableString1);
             rbContent2.setStar((float) list.get(1).getScore());
             rbContent2.setmClickable(false);
-            long longTime1 = DateUtils.date2Stamp(list.get(1).getComment_time(), "yyyy-MM-dd hh:mm:ss");
+            long longTime1 = DateUtils.date2Stamp(list.get(1).getComment_time(), "yyyy-MM-dd HH:mm:ss");
             double time1 = (System.currentTimeMillis() - longTime1) / 1000.0 / 3600.0;
             if (time1 < 1) {
                 tvTime2.setText("刚刚");
@@ -639,7 +639,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
         CoachImgBean.Bean bean = (CoachImgBean.Bean) adapter.getData().get(i);
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("url", IpConfig.SERVER + "index.php/app/classes/get_class_info_detail/" + bean.getInfo_id());
-        intent.putExtra("title", bean.getClass_name());
+        intent.putExtra("intent_common", bean.getClass_name());
         startActivity(intent);
 
     }
