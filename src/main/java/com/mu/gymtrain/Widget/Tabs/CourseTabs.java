@@ -7,9 +7,9 @@ import com.mu.gymtrain.Fragment.CourseFragment;
  */
 public enum CourseTabs {
     ALL(0, "全部记录", CourseFragment.class),
-    PENDING(1, "待处理", CourseFragment.class),
-    HANDLED(2, "已处理", CourseFragment.class),
-    FINISHED(3, "已完成", CourseFragment.class);
+    PENDING(1, "待上课", CourseFragment.class),
+    HANDLED(2, "已开课", CourseFragment.class),
+    FINISHED(3, "待评价", CourseFragment.class);
 
     private final int catalog;
     private final String title;
