@@ -1,11 +1,15 @@
 package com.mu.gymtrain.Activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mu.gymtrain.Activity.MainPackage.ArrangeClassisActivity;
+import com.mu.gymtrain.Activity.MainPackage.CoachDetailActivity;
+import com.mu.gymtrain.Activity.MainPackage.CoachListAcitivity;
+import com.mu.gymtrain.Activity.MainPackage.PrivateCourseActivity;
 import com.mu.gymtrain.Activity.PersonPackage.PersonalInfoActivity;
 import com.mu.gymtrain.Activity.MainPackage.CKDetailActivity;
 import com.mu.gymtrain.Activity.MainPackage.PublicCourseAcitivity;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest {
@@ -167,5 +172,122 @@ public class ClassJobsTest {
         assertEquals(com.mu.gymtrain.Activity.MainPackage.PayOrderActivity.class, pay.getClass());
         assertEquals("108", pay.getIntent().getStringExtra("intent_common"));
         assertTrue(arrange.isFinishing());
+    }
+
+    static String monthDay(int days) {
+        return java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
+    }
+
+    /** C5: the private coaches of the day after tomorrow at 望京店. */
+    static Activity privateCoaches() {
+        Activity home = home();
+        AppDriver.click(home, R.id.ll_main_private);
+        Activity list = AppDriver.next(home);
+        ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recy_week)).getChildAt(2).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    @Test
+    public void c5PrivateCoachesOfADay() {
+        Activity list = privateCoaches();
+        assertEquals(PrivateCourseActivity.class, list.getClass());
+        waitText(list, "张健");
+        assertNotNull(find(list.getWindow().getDecorView(), "刘芳"));
+        assertNotNull(find(list.getWindow().getDecorView(), "240/小时"));
+        clickIn(list, "张健", R.id.iv_course_img);
+        Activity page = AppDriver.next(list);
+        assertEquals(CoachDetailHtmlActivity.class, page.getClass());
+        assertEquals("3", String.valueOf(page.getIntent().getExtras().get("id")));
+        clickIn(list, "张健", R.id.tv_arrange);
+        Intent trainer = shadowOf(list).getNextStartedActivity();
+        assertEquals(PersonalTrainerDetailActivity.class.getName(), trainer.getComponent().getClassName());
+        assertEquals("张健", trainer.getStringExtra("name"));
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), trainer.getStringExtra("time"));
+    }
+
+    @Test
+    public void c6PrivateTrainerSlotOpensBooking() {
+        Activity list = privateCoaches();
+        clickIn(list, "张健", R.id.tv_arrange);
+        Activity trainer = AppDriver.next(list);
+        waitText(trainer, "240元/小时");
+        assertEquals("张健", AppDriver.text(trainer, R.id.tvName));
+        View booked = row(trainer, monthDay(2));
+        row(booked, "09:00:00").findViewById(R.id.img).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(trainer).getNextStartedActivity());
+        row(row(trainer, monthDay(3)), "11:00:00").findViewById(R.id.img).performClick();
+        Activity arrange = AppDriver.next(trainer);
+        assertEquals(ArrangeClassisActivity.class, arrange.getClass());
+        assertEquals("sk", arrange.getIntent().getStringExtra("from"));
+        assertEquals(View.GONE, arrange.findViewById(R.id.rev_line4).getVisibility());
+    }
+
+    /** GymIntroduce (H7) then its coach row. */
+    static Activity coachList() {
+        Activity home = home();
+        AppDriver.click(home, R.id.ll_main_gym);
+        Activity intro = AppDriver.next(home);
+        AppDriver.click(intro, R.id.rl_introduce_coach);
+        return AppDriver.next(intro);
+    }
+
+    @Test
+    public void c7CoachListTabsAndSort() {
+        Activity list = coachList();
+        assertEquals(CoachListAcitivity.class, list.getClass());
+        waitText(list, "王磊");
+        AppDriver.click(list, R.id.tv_privatecoach);
+        waitText(list, "张健");
+        assertEquals(null, find(list.getWindow().getDecorView(), "王磊"));
+        AppDriver.click(list, R.id.tv_select);
+        find(shadowOf(list.getApplication()).getLatestPopupWindow().getContentView(), "级别").performClick();
+        // Level, low first (the pick flips the order): 张健 (2) before 刘芳 (4).
+        AppDriver.waitUntil("sorted", () -> find(((android.view.ViewGroup) list.findViewById(R.id.recy_coach)).getChildAt(0), "张健") != null);
+        row(list, "刘芳").performClick();
+        Intent trainer = shadowOf(list).getNextStartedActivity();
+        assertEquals(PersonalTrainerDetailActivity.class.getName(), trainer.getComponent().getClassName());
+        AppDriver.click(list, R.id.tv_publiccoach);
+        row(list, "王磊").performClick();
+        Activity coach = AppDriver.next(list);
+        assertEquals(CoachDetailActivity.class, coach.getClass());
+        assertEquals("1", coach.getIntent().getStringExtra("intent_common"));
+    }
+
+    @Test
+    public void c8GroupCoachProfile() {
+        Activity list = coachList();
+        row(list, "刘芳").performClick();
+        Activity coach = AppDriver.next(list);
+        waitText(coach, "金牌教练");
+        waitText(coach, "全部评论 (");
+        waitText(coach, "时间:10:00 - 11:00");
+        row(coach.findViewById(R.id.recyclerView), "瑜伽").performClick();
+        Activity page = AppDriver.next(coach);
+        assertEquals(WebViewActivity.class, page.getClass());
+        assertEquals("瑜伽", AppDriver.text(page, R.id.title_middle));
+        clickIn(coach, "时间:10:00 - 11:00", R.id.tvAppintment);
+        Activity arrange = AppDriver.next(coach);
+        assertEquals(ArrangeClassisActivity.class, arrange.getClass());
+        assertEquals("106", arrange.getIntent().getStringExtra("intent_common"));
+    }
+
+    @Test
+    public void c9CoachPages() {
+        Activity list = coachList();
+        row(list, "王磊").performClick();
+        Activity coach = AppDriver.next(list);
+        waitText(coach, "高级教练");
+        AppDriver.click(coach, R.id.tvDetail);
+        Activity page = AppDriver.next(coach);
+        assertEquals(com.mu.gymtrain.Utils.IpConfig.SERVER + "public/coach/1.html",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        coach.finish();
+        Activity detail = spinningDetail();
+        row(detail.findViewById(R.id.recyclerView), "王磊").performClick();
+        Activity byId = AppDriver.next(detail);
+        AppDriver.waitUntil("coach page", () -> shadowOf((android.webkit.WebView) byId.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((android.webkit.WebView) byId.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("擅长：动感单车、搏击操"));
     }
 }
