@@ -65,8 +65,8 @@ public class WeightHistoryDatasAdapter extends BaseRecyclerAdapter<WeightBean, W
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    // The callback gets the position captured when the row was bound.
-                    callBack.delete(position);
+                    // The row's current position, which moves up when a row above is removed.
+                    callBack.delete(holder.getAdapterPosition());
                 }
             }
         });

@@ -676,9 +676,9 @@ public class WeightActivity3 extends BaseActivity {
 
             if (list.size() > 1) {
 
-                // The relative change compares element 0 with the second-to-last element of the
-                // page. The arrow points down when the two are equal.
-                WeightBean bean2 = list.get(list.size() - 2);
+                // The relative change compares element 0 with the previous record, element 1.
+                // The arrow points down when the two are equal.
+                WeightBean bean2 = list.get(1);
                 xiangdui_weight.setText(new BigDecimal(Math.abs(bean.weight - bean2.weight)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "kg");
 
                 if (bean.weight - bean2.weight > 0) {
