@@ -31,9 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import static com.mu.gymtrain.AppDriver.click;
@@ -44,6 +49,7 @@ import static com.mu.gymtrain.AppDriver.text;
 import static com.mu.gymtrain.AppDriver.type;
 import static com.mu.gymtrain.AppDriver.waitForToast;
 import static com.mu.gymtrain.AppDriver.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -113,7 +119,7 @@ public class AccountJobsTest {
         assertTrue(regist.isFinishing());
     }
 
-    // register refuses a registered phone; login refuses an unknown one
+    // register refuses a registered phone; a code is good for its own phone only; login refuses an unknown phone
     @Test
     public void serverRefusalsShowItsMessage() {
         LoginActivity login = start(LoginActivity.class);
@@ -123,8 +129,14 @@ public class AccountJobsTest {
         click(regist, R.id.tv_forget_vercode);
         waitForToast("该手机号已注册，请直接登录");
 
+        type(login, R.id.et_phone, "13800000004");
+        click(login, R.id.tv_forget_vercode);
+        waitForToast("短信发送成功");
+        type(login, R.id.et_phone, "13800000006");
+        type(login, R.id.et_vercode, server().lastCaptcha("13800000004"));
+        click(login, R.id.bt_login);
+        waitForToast("验证码错误");
         type(login, R.id.et_phone, "13900000099");
-        type(login, R.id.et_vercode, "123456");
         click(login, R.id.bt_login);
         waitForToast("该手机号未注册，请先注册");
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -248,10 +260,15 @@ public class AccountJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(avatar, user.avatar);
-        System.setProperty("gymtrain.pictures", picture("face.png").getPath());
+        System.setProperty("gymtrain.pictures", File.createTempFile("empty", ".png").getPath());
+        click(info, R.id.tvAvatart);
+        waitForToast("上传失败");
+        File face = picture("face.png");
+        System.setProperty("gymtrain.pictures", face.getPath());
         click(info, R.id.tv_upload);
         waitForToast("上传成功");
         assertFalse(avatar.equals(user.avatar));
+        assertArrayEquals(Files.readAllBytes(face.toPath()), fetch(user.avatar, null));
         waitUntil("Mine reloaded", () -> (server().baseUrl() + user.avatar)
                 .equals(PreferenceUtils.getInstance().getString("avatar", "")));
     }
@@ -279,15 +296,17 @@ public class AccountJobsTest {
         assertTrue(suggestion.isFinishing());
     }
 
-    // S13
+    // S13; the server no longer takes the old token
     @Test
-    public void logOutFromMine() {
+    public void logOutFromMine() throws IOException {
         Activity home = mineTab("13800000005");
+        String token = PreferenceUtils.getInstance().getString("login_token", "");
         click(home, R.id.tv_logout);
         Activity login = next(home);
         assertEquals(LoginActivity.class, login.getClass());
         assertTrue(home.isFinishing());
         assertEquals("", PreferenceUtils.getInstance().getString("login_token", ""));
+        assertTrue(new String(fetch("index.php/app/personal/get_my_info", "token=" + token), "UTF-8").contains("40100"));
     }
 
     @Test
@@ -346,6 +365,20 @@ public class AccountJobsTest {
         }
         file.deleteOnExit();
         return file;
+    }
+
+    /** GET (or POST the form) on the backend stand-in, as the app's client would. */
+    private static byte[] fetch(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) out.write(b);
+            return out.toByteArray();
+        }
     }
 
     private static Dialog waitForDialog(final int id) {
