@@ -116,6 +116,10 @@ public final class AppDriver {
             @Override
             public Boolean call() {
                 started[0] = shadowOf(from).getNextStartedActivity();
+                // a permission request reaches the host as an intent with no screen: skip it
+                while (started[0] != null && started[0].getComponent() == null) {
+                    started[0] = shadowOf(from).getNextStartedActivity();
+                }
                 return started[0] != null;
             }
         });
