@@ -41,7 +41,7 @@ class MoneyRoutes {
         s.post("account/invite_of_family_account", this::inviteFamily);
     }
 
-    /** Per gym in gym_ids (comma-joined): hourly door prices by recharged total, and the peak times. */
+    /** Per gym in gym_ids (comma-joined): hourly door prices by recharged total, and the peak (高峰) and off-peak (低峰) times. */
     private Object rules(Req r) {
         List<Object> data = new ArrayList<>();
         for (String id : r.s("gym_ids").split(",")) {
@@ -53,11 +53,24 @@ class MoneyRoutes {
                         "price_low", num(t.price_low), "price_high", num(t.price_high)));
             }
             for (State.Peak p : g.times) {
-                times.add(obj("start_time", p.start_time, "end_time", p.end_time, "time_type", p.time_type, "weekday", p.weekday));
+                times.add(obj("start_time", p.start_time + ":00", "end_time", p.end_time + (p.end_time.equals("23:59") ? ":59" : ":00"),
+                        "time_type", "1".equals(p.time_type) ? "高峰" : "低峰", "weekday", weekdays(p.weekday)));
             }
             data.add(obj("gym_id", String.valueOf(g.id), "gym_name", g.name, "price", price, "time", times));
         }
         return data.isEmpty() ? fail(20000, "门店不存在") : ok(data);
+    }
+
+    private static final String[] DAYS = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+
+    /** Weekdays "1-5" (Monday = 1) as the server names them: "星期一,星期二,…,星期五". */
+    private static String weekdays(String range) {
+        String[] ends = range.split("-");
+        StringBuilder b = new StringBuilder();
+        for (int d = Integer.parseInt(ends[0]); d <= Integer.parseInt(ends[ends.length - 1]); d++) {
+            b.append(b.length() > 0 ? "," : "").append(DAYS[d - 1]);
+        }
+        return b.toString();
     }
 
     /** Unused coupons: code 1000 with their count as the message when there are any. */

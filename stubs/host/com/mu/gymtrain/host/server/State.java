@@ -176,10 +176,10 @@ public class State {
     }
 
     public static class Order {
-        String id, channel;
-        int user;
-        double amount;
-        boolean paid;
+        public String id, channel;
+        public int user;
+        public double amount;
+        public boolean paid;
         transient LocalDateTime time;
     }
 
@@ -218,7 +218,7 @@ public class State {
     List<Family> families = new ArrayList<>();
     List<FamilyInvite> family_invites = new ArrayList<>();
     List<Card> cards = new ArrayList<>();
-    List<Order> orders = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
     List<Preserve> preserves = new ArrayList<>();
     List<Note> notes = new ArrayList<>();
     /** Last captcha sent per phone. */
