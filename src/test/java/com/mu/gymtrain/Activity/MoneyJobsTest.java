@@ -20,10 +20,10 @@ import com.mu.gymtrain.Activity.MainPackage.ChargeActivity;
 import com.mu.gymtrain.Activity.MainPackage.PayOrderActivity;
 import com.mu.gymtrain.Activity.MainPackage.SelectCouponActivity;
 import com.mu.gymtrain.Activity.PersonPackage.ConsumeActivity;
+import com.mu.gymtrain.Adapter.ChargePagerAdapter;
 import com.mu.gymtrain.AppDriver;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.PreferenceUtils;
-import com.mu.gymtrain.Adapter.ChargePagerAdapter;
 import com.mu.gymtrain.host.server.State;
 import com.mu.gymtrain.wxapi.WXEntryActivity;
 
@@ -110,7 +110,7 @@ public class MoneyJobsTest {
     public void m3RechargeByAlipayStaysUnpaid() {
         Activity charge = chargeScreen();
         click(charge, R.id.tv_charge_now);
-        assertTrue(shown("请输入充值金额"));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         type(charge, R.id.et_chargemoney, "100");
         click(charge, R.id.tv_charge_now);
         waitUntil("pay result dialog", () -> dialogWith("支付失败") != null);
@@ -253,7 +253,8 @@ public class MoneyJobsTest {
         host.setContentView(pager);
         pager.setAdapter(new ChargePagerAdapter(host.getSupportFragmentManager()));
         ShadowLooper.idleMainLooper();
-        assertEquals("ssss", host.getSupportFragmentManager().getFragments().get(0).getArguments().getString("gymId"));
+        android.support.v4.app.Fragment page = host.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page.getView() != null && "ssss".equals(page.getArguments().getString("gymId")));
 
         ActivityInfo wx = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), WXEntryActivity.class), 0);
         assertTrue(wx.exported);
@@ -364,9 +365,5 @@ public class MoneyJobsTest {
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
         }
         return null;
-    }
-
-    private static boolean shown(String text) {
-        return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,209 @@
+package com.mu.gymtrain.Activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mu.gymtrain.Activity.MainPackage.PayOrderActivity;
+import com.mu.gymtrain.AppDriver;
+import com.mu.gymtrain.R;
+import com.mu.gymtrain.Utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.mu.gymtrain.AppDriver.click;
+import static com.mu.gymtrain.AppDriver.next;
+import static com.mu.gymtrain.AppDriver.text;
+import static com.mu.gymtrain.AppDriver.type;
+import static com.mu.gymtrain.AppDriver.waitForToast;
+import static com.mu.gymtrain.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the money jobs rest on: the price table per gym, order totals and refusals, family replies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class MoneyRulesTest {
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @Test
+    public void pickedGymComesFirstWithItsOwnPricesThoughFarther() {
+        Activity home = AppDriver.logIn("13800000001");
+        waitUntil("nearest gym", () -> "2".equals(PreferenceUtils.getInstance().getString("currentgymid", "")));
+        // The gym picked earlier (H4) is kept in the prefs.
+        PreferenceUtils.getInstance().saveString("currentgymid", "1");
+        PreferenceUtils.getInstance().saveString("currentgym", "乐动健身（望京店）");
+        click(home, R.id.title_right);
+        Activity charge = next(home);
+        final ViewPager pages = charge.findViewById(R.id.viewPager);
+        waitUntil("both price pages", () -> texts(pages).size() > 40);
+        assertEquals(Arrays.asList("丨  乐动健身（望京店）", "丨  乐动健身（三里屯店）"), texts(charge.findViewById(R.id.timeIndicator)));
+        assertEquals(Arrays.asList("0", "500", "15", "20", "500", "1000", "12", "16", "1000", "2000", "10", "14",
+                "2000", "5000", "8", "12", "5000", "上不封顶", "6", "10", "高峰时段", "07:00 - 09:00", "18:00 - 22:00",
+                "低峰时段", "周末全天低峰"), texts(pages.getChildAt(0)));
+        assertEquals("16", texts(pages.getChildAt(1)).get(2));
+    }
+
+    @Test
+    public void orderTotalIsClassPlusDoorFeeAndIsWhatIsCharged() {
+        Activity order = orderScreen("106", "瑜伽");
+        assertEquals("10:00-11:00", text(order, R.id.tv_preprice));
+        assertEquals("49元", text(order, R.id.tv_classfee));
+        assertEquals("10.0元", text(order, R.id.tv_timefee));
+        assertEquals("59.0元", text(order, R.id.tv_price));
+        assertEquals("59.0元", text(order, R.id.tv_money));
+        assertEquals("已优惠￥9.0", text(order, R.id.tvPrice));
+        RecyclerView fees = order.findViewById(R.id.recy_fee);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            fees.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            for (String t : texts(fees)) if (!seen.contains(t)) seen.add(t);
+        }
+        assertEquals(Arrays.asList("500以下", "64.0", "1000以下", "61.0", "2000以下", "59.0", "5000以下", "57.0", "5000以上", "55.0"), seen);
+        double before = AppDriver.server().state().users.get(0).money;
+        click(order, R.id.tv_topay);
+        waitUntil("paid", () -> AppDriver.server().state().users.get(0).money == before - 59);
+        post("classes/dissub_class", "class_id=106");
+    }
+
+    @Test
+    public void refusedOrderShowsTheServerMessageAndClosesOnClose() {
+        Activity order = orderScreen("103", "搏击操");
+        click(order, R.id.tv_topay);
+        waitUntil("fail dialog", () -> dialogWith("您已预约过该课程") != null);
+        dialogWith("您已预约过该课程").findViewById(R.id.iv_close).performClick();
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void familyRepliesTellWhyNoInviteWasSent() {
+        Activity protocol = familyProtocol("13800000003");
+        click(protocol, R.id.tvOk);
+        waitForToast("您已经有家庭账户了");
+
+        Activity family = familyMain("13800000001");
+        search(family, "13800000003");
+        Dialog dialog = dialogWith("是否添加为家庭成员\n他将使用您的账号消费");
+        dialog.findViewById(R.id.tvSure).performClick();
+        waitUntil("has a family", () -> dialogWith("王强已经有家庭账户了") != null);
+        assertEquals(View.GONE, dialog.findViewById(R.id.tvCancel).getVisibility());
+        assertEquals("账号: 13800000003", ((TextView) dialog.findViewById(R.id.tvAccount)).getText().toString());
+        dialog.findViewById(R.id.tvSure).performClick();
+
+        search(family, "13800000004");
+        dialog.findViewById(R.id.tvSure).performClick();
+        waitUntil("not a friend", () -> dialogWith("他不是您的好友\n请先添加好友后操作") != null);
+        assertEquals("昵称: 赵敏", ((TextView) dialog.findViewById(R.id.tvNickname)).getText().toString());
+        dialog.findViewById(R.id.tvSure).performClick();
+
+        search(family, "13800000002");
+        dialog.findViewById(R.id.tvSure).performClick();
+        waitForToast("邀请成功，等待对付确认");
+        search(family, "13800000002");
+        dialog.findViewById(R.id.tvSure).performClick();
+        waitForToast("已经邀请过了，请等待对方确认");
+
+        type(family, R.id.etSearch, "13900000009");
+        click(family, R.id.tvSearch);
+        waitForToast("没有查询到该账号");
+        post("account/dismiss_family_account");
+    }
+
+    // ---- helpers ----
+
+    private static void search(Activity family, final String phone) {
+        type(family, R.id.etSearch, phone);
+        click(family, R.id.tvSearch);
+        waitUntil("found " + phone, () -> dialogWith("账号: " + phone) != null);
+    }
+
+    private static Activity orderScreen(String classId, final String name) {
+        AppDriver.logIn("13800000001");
+        Activity confirm = AppDriver.start(MainPublicAppointmentClassActivity.class, new Intent()
+                .putExtra("classId", classId).putExtra("classInfoId", "1").putExtra("name", name));
+        click(confirm, R.id.bt_suretime);
+        final Activity order = next(confirm);
+        assertEquals(PayOrderActivity.class, order.getClass());
+        waitUntil("order page", () -> text(order, R.id.tv_classname).equals("课程名称：" + name));
+        return order;
+    }
+
+    private static Activity familyProtocol(String phone) {
+        Activity home = AppDriver.logIn(phone);
+        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(4);
+        waitUntil("profile", () -> !PreferenceUtils.getInstance().getString("money", "").isEmpty());
+        click(home, R.id.tvTeamBenefits);
+        Activity team = next(home);
+        click(team, R.id.tvFamilyAccount);
+        return next(team);
+    }
+
+    private static Activity familyMain(String phone) {
+        Activity protocol = familyProtocol(phone);
+        click(protocol, R.id.tvOk);
+        return next(protocol);
+    }
+
+    /** Posts to the backend stand-in as the logged-in user, to undo what a test made. */
+    private static void post(String path, String... fields) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php/app/" + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                String form = "token=" + PreferenceUtils.getInstance().getString("login_token", "");
+                for (String f : fields) form += "&" + f;
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, c.getResponseCode());
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+}
