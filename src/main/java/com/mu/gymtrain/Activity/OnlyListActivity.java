@@ -154,8 +154,8 @@ public class OnlyListActivity extends BaseActivity {
                 break;
             case "intent_message":
                 // The request runs on the io scheduler and delivers on the main thread. getData
-                // therefore returns before the articles arrive, and onNext adds them later and
-                // notifies the adapter.
+                // therefore returns before the articles arrive, and onNext later puts them in place of
+                // the list's rows and notifies the adapter.
                 HttpHelper.getInstance().getRetrofitService(this).getAritcle(new CreatMap.Builder().build().getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).map(new ResponseFunc<>()).subscribe(new Subscriber<List<ArticleBean>>() {
                     @Override
                     public void onCompleted() {
@@ -169,6 +169,7 @@ public class OnlyListActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<ArticleBean> articleBeen) {
+                        mList.clear();
                         mList.addAll(articleBeen);
                         mAdapter.notifyDataSetChanged();
                     }

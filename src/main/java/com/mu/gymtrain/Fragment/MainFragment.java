@@ -444,6 +444,7 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
                     refreshLayout.finishRefresh();
                 }
 
+                mADdata.clear();
                 mADdata.addAll(adBeans);
                 banner.setAdapter(new QuickPagerAdapter<ADBean>(getActivity(), R.layout.gallery_item_layout, mADdata) {
                     @Override
@@ -632,6 +633,8 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
                 List<PublicClassWeekEntity.DataBean> data = publicClassWeekEntity.getData();
                 if (data != null && data.size() > 0) {
                     changeData(data);
+                } else {
+                    hideProgress();
                 }
             }
 

@@ -117,10 +117,10 @@ public class GymIntroduceActivity extends BaseActivity {
                 startActivity(new Intent(this, EquipListActivity.class));
                 break;
             case R.id.tv_gymname:
-                // Request code 10010 is what onActivityResult checks; the current title goes along
-                // as intent_title.
+                // Request code 10010 is what onActivityResult checks; the current gym's name goes
+                // along as intent_title.
                 startActivityForResult(new Intent(this, AroundGymActivity.class).putExtra("intent_title",
-                        titleMiddle.getText()), 10010);
+                        tvGymname.getText()), 10010);
                 break;
         }
     }
