@@ -30,9 +30,11 @@ import com.mu.gymtrain.Activity.MainPackage.MessageWarnActivity;
 import com.mu.gymtrain.AppDriver;
 import com.mu.gymtrain.Fragment.CouponFragment;
 import com.mu.gymtrain.Fragment.MainFragment;
+import com.mu.gymtrain.Fragment.MainFragment2;
+import com.mu.gymtrain.Fragment.MainPrivateClassFragment;
+import com.mu.gymtrain.Fragment.MainPublicClassFragment;
 import com.mu.gymtrain.Fragment.MidFragment;
 import com.mu.gymtrain.Fragment.MineFragment;
-import com.mu.gymtrain.Fragment.PermissionFragment;
 import com.mu.gymtrain.Fragment.ZoneFragment;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.PreferenceUtils;
@@ -42,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,7 +62,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,8 +208,7 @@ public class HomeJobsTest {
         rows.getChildAt(row).performClick();
         ShadowLooper.idleMainLooper();
         if (around.isFinishing()) {
-            shadowOf(from).receiveResult(shadowOf(from).peekNextStartedActivityForResult() == null
-                    ? around.getIntent() : around.getIntent(), shadowOf(around).getResultCode(), shadowOf(around).getResultIntent());
+            shadowOf(from).receiveResult(around.getIntent(), shadowOf(around).getResultCode(), shadowOf(around).getResultIntent());
             ShadowLooper.idleMainLooper();
         }
     }
@@ -326,7 +327,11 @@ public class HomeJobsTest {
 
     /** The door reader reading the code in the QR picture the screen shows. */
     static String shownCode(Dialog qr) throws Exception {
-        Object request = qr.findViewById(R.id.img).getTag();
+        return shownCode((ImageView) qr.findViewById(R.id.img));
+    }
+
+    static String shownCode(ImageView picture) throws Exception {
+        Object request = picture.getTag();
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         String url = (String) model.get(request);
@@ -382,7 +387,7 @@ public class HomeJobsTest {
 
     @Test
     public void h12FriendRequestBadgeOnTabAndMine() {
-        HomeActivity home = home("13800000001");
+        HomeActivity home = home("13800000005");
         TextView tabBadge = indicator(home, 4).findViewById(R.id.imgRed);
         AppDriver.waitUntil("tab badge", () -> tabBadge.getVisibility() == View.VISIBLE);
         String count = tabBadge.getText().toString();
@@ -481,5 +486,36 @@ public class HomeJobsTest {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+    }
+
+    /** The screens nothing starts, opened as the host would: the standalone door screen, and MainFragment2 in a screen. */
+    @Test
+    public void doorScreenAndSecondHomeDesignOpen() throws Exception {
+        home("13800000001");
+        DoorActivity door = Robolectric.buildActivity(DoorActivity.class).setup().get();
+        AppDriver.waitUntil("door QR", () -> door.findViewById(R.id.iv_qrcode).getTag() != null);
+        assertEquals(View.VISIBLE, door.findViewById(R.id.rl_qrcode).getVisibility());
+        assertEquals("1", AppDriver.server().presentDoorCode(shownCode((ImageView) door.findViewById(R.id.iv_qrcode))));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitText(door, R.id.tv_tip, "进门成功");
+        assertEquals(View.VISIBLE, door.findViewById(R.id.rl_outdoor).getVisibility());
+        assertEquals(View.GONE, door.findViewById(R.id.rl_qrcode).getVisibility());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainFragment2 second = new MainFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, second).commitNow();
+        ShadowLooper.idleMainLooper();
+        waitText(host, R.id.title_middle, NEAR_SANLITUN);
+        waitText(host, R.id.tvWeightValue, "73.2");
+        AppDriver.waitUntil("count", () -> AppDriver.text(host, R.id.tvNum).matches("\\d+"));
+        assertEquals("望京店跑步机明早8点至10点维护，请使用其他有氧器械。", AppDriver.text(host, R.id.tvMsg1));
+        ViewPager banner = host.findViewById(R.id.view_pager);
+        assertEquals(2, ((QuickPagerAdapter<?>) banner.getAdapter()).getRealyCount());
+        ViewPager classes = host.findViewById(R.id.viewPager);
+        assertEquals(MainPublicClassFragment.class, ((android.support.v4.app.FragmentPagerAdapter) classes.getAdapter()).getItem(0).getClass());
+        assertEquals(MainPrivateClassFragment.class, ((android.support.v4.app.FragmentPagerAdapter) classes.getAdapter()).getItem(1).getClass());
+        host.findViewById(R.id.rbSk).performClick();
+        assertEquals(1, classes.getCurrentItem());
+        assertTrue(((android.widget.RadioButton) host.findViewById(R.id.rbSk)).isChecked());
     }
 }

@@ -1,0 +1,93 @@
+package com.mu.gymtrain.Activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mu.gymtrain.Activity.MainPackage.AroundGymActivity;
+import com.mu.gymtrain.AppDriver;
+import com.mu.gymtrain.R;
+import com.mu.gymtrain.Utils.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static com.mu.gymtrain.Activity.HomeJobsTest.NEAR_SANLITUN;
+import static com.mu.gymtrain.Activity.HomeJobsTest.NEAR_WANGJING;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the Home jobs rest on: which gym is nearest, how the door state changes, when badges show. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+
+    @After
+    public void clearPosition() {
+        System.clearProperty("gymtrain.latitude");
+        System.clearProperty("gymtrain.longitude");
+    }
+
+    @Test
+    public void nearestGymFollowsThePositionAndNoFixPicksNone() {
+        System.setProperty("gymtrain.latitude", "none");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(HomeJobsTest.LOCATION);
+        HomeActivity home = (HomeActivity) AppDriver.logIn("13800000001");
+        AppDriver.waitUntil("messages", () -> !AppDriver.text(home, R.id.tv_msgwarn2).isEmpty());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("选择门店", AppDriver.text(home, R.id.title_middle));
+        assertEquals("", PreferenceUtils.getInstance().getString("currentgymid", ""));
+
+        System.setProperty("gymtrain.latitude", "39.99");
+        System.setProperty("gymtrain.longitude", "116.48");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        HomeJobsTest.waitText(home, R.id.title_middle, NEAR_WANGJING);
+        AppDriver.click(home, R.id.title_middle);
+        AroundGymActivity around = HomeJobsTest.picker(home);
+        assertEquals(NEAR_WANGJING, HomeJobsTest.texts(around.findViewById(R.id.recy_gym)).get(0));
+        assertEquals(NEAR_SANLITUN, HomeJobsTest.texts(around.findViewById(R.id.recy_gym)).get(3));
+    }
+
+    @Test
+    public void doorCodesAreFreshAndEachPassFlipsTheState() throws Exception {
+        HomeActivity home = HomeJobsTest.home("13800000003");
+        AppDriver.waitUntil("inside", () -> "1".equals(PreferenceUtils.getInstance().getString("doorstatus", "")));
+        AppDriver.click(home, R.id.iv_mid);
+        AppDriver.waitUntil("QR", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.imgClose) != null);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        String first = HomeJobsTest.shownCode(qr);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        AppDriver.waitUntil("new QR", () -> !first.equals(HomeJobsTest.shownCode(qr)));
+        assertNull(AppDriver.server().presentDoorCode(first));
+        String second = HomeJobsTest.shownCode(qr);
+        assertEquals("2", AppDriver.server().presentDoorCode(second));
+        assertNull(AppDriver.server().presentDoorCode(second));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        AppDriver.waitUntil("out dialog", () -> ShadowDialog.getLatestDialog() != qr);
+        assertEquals("出门成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText());
+        assertEquals(R.mipmap.ic_tab_mid_gray, shadowOf(((ImageView) home.findViewById(R.id.iv_mid)).getDrawable()).getCreatedFromResId());
+        assertEquals("2", PreferenceUtils.getInstance().getString("doorstatus", ""));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+
+        Dialog in = HomeJobsTest.passDoor(home, "1");
+        assertEquals("进门成功", ((TextView) in.findViewById(R.id.textTitle)).getText());
+    }
+
+    @Test
+    public void noFriendRequestsLeaveTheBadgesHidden() {
+        HomeActivity home = HomeJobsTest.home("13800000002");
+        ((android.widget.TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTabByTag("我的");
+        HomeJobsTest.waitText(home, R.id.tv_name, "李娜");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, HomeJobsTest.indicator(home, 4).findViewById(R.id.imgRed).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.imgMessage).getVisibility());
+    }
+}
