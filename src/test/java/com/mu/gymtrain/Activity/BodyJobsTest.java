@@ -3,25 +3,46 @@ package com.mu.gymtrain.Activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Application;
+import android.app.Notification;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mu.gymtrain.Activity.MainPackage.DisplayWeightActivity;
+import com.mu.gymtrain.Activity.MainPackage.EquipDetailActivity;
 import com.mu.gymtrain.Activity.MainPackage.EquipListActivity;
 import com.mu.gymtrain.Activity.MainPackage.GymIntroduceActivity;
+import com.mu.gymtrain.Activity.MainPackage.WeightActivity;
 import com.mu.gymtrain.Activity.MainPackage.WeightActivity3;
 import com.mu.gymtrain.Activity.MainPackage.WeightHistoricalDatas;
+import com.mu.gymtrain.Activity.MainPackage.WeightHistoryActivity;
+import com.mu.gymtrain.Activity.MainPackage.WeightHistoryDetailActivity;
 import com.mu.gymtrain.AppDriver;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.host.server.State;
+import com.mu.gymtrain.service.SaveLifeService;
+import com.mu.gymtrain.service.UartService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +55,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import static com.mu.gymtrain.AppDriver.click;
 import static com.mu.gymtrain.AppDriver.next;
@@ -205,5 +227,78 @@ public class BodyJobsTest {
         waitUntil("rows", () -> page.getChildCount() == 1);
         assertEquals("[腿部推蹬机]", rows(page, R.id.tvName).toString());
         assertEquals("[45度腿部推蹬。]", rows(page, R.id.tvContent).toString());
+    }
+    @Test
+    public void screensNothingStartsOpenAsTheirCodeSays() {
+        Application app = AppDriver.logIn("13800000001").getApplication();
+        // the host runs the scale service for WeightActivity's binding and has Bluetooth LE
+        UartService uart = Robolectric.buildService(UartService.class).create().get();
+        Intent bind = new Intent(app, UartService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, UartService.class), uart.onBind(bind));
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        final WeightActivity w = AppDriver.start(WeightActivity.class);
+        waitUntil("records", () -> "73.2kg".equals(text(w, R.id.activity_weight)));
+        assertEquals("0.3kg", text(w, R.id.activity_weight_contrast));
+        assertEquals("65.1kg", text(w, R.id.activity_weight_standard));
+        click(w, R.id.activity_weight_measure);
+        assertEquals("正在搜索设备…", dialogText(R.id.tv_weight_change));
+        // the scale answers the scan, connects and offers its body-composition characteristic
+        BluetoothDevice scale = ShadowBluetoothDevice.newInstance("C8:B2:1E:5A:0C:01");
+        shadowOf(scale).setName("Chipsea-BLE");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(scale, -60, new byte[62]);
+        ShadowLooper.idleMainLooper();
+        assertEquals("正在连接设备…", dialogText(R.id.tv_weight_change));
+        BluetoothGatt gatt = shadowOf(scale).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000181b-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic measurement = new BluetoothGattCharacteristic(UUID.fromString("00002a9c-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        service.addCharacteristic(measurement);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(scale).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        ShadowLooper.idleMainLooper();
+        assertEquals("连接成功，请上秤(20s)", dialogText(R.id.tv_weight_change));
+        measurement.setValue(hex(reading(55.6, 0, 0)));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
+        ShadowLooper.idleMainLooper();
+        assertEquals("55.6", dialogText(R.id.tv_weight));
+        assertEquals("如果需要测试体脂率、水分、肌肉率，请光脚测量！谢谢使用！", dialogText(R.id.tv_weight_change));
+        dialog().findViewById(R.id.tv_dialog_cancel).performClick();
+
+        DisplayWeightActivity d = AppDriver.start(DisplayWeightActivity.class);
+        assertTrue(dialog().isShowing());
+        assertTrue(dialog().findViewById(R.id.tvSuccess) != null);
+        assertEquals("填写资料", text(d, R.id.imgScan));
+        assertEquals("填写准确资料后即可测量体重", text(d, R.id.titleBottom1));
+        click(d, R.id.title_righttext);
+        final WeightHistoryActivity h = (WeightHistoryActivity) next(d);
+        final RecyclerView list = h.findViewById(R.id.recyclerView);
+        waitUntil("rows", () -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        assertEquals("22.5", ((TextView) list.getChildAt(0).findViewById(R.id.tvTZ)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(WeightHistoryDetailActivity.class, next(h).getClass());
+
+        PreferenceUtils.getInstance().saveString("currentgymid", "1");
+        final EquipDetailActivity e = AppDriver.start(EquipDetailActivity.class);
+        waitUntil("the equipment", () -> "名称:跑步机".equals(text(e, R.id.tv_name)));
+        assertEquals("数量:12", text(e, R.id.tv_nums));
+        assertEquals("功能:\n有氧燃脂、提升心肺", text(e, R.id.tv_desc));
+        final RecyclerView steps = e.findViewById(R.id.recy_desc);
+        waitUntil("steps", () -> steps.getAdapter().getItemCount() == 2 && steps.getChildCount() > 0);
+        assertEquals("站上两侧踏板，夹好安全夹。", ((TextView) steps.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        ServiceController<SaveLifeService> life = Robolectric.buildService(SaveLifeService.class).create();
+        Notification n = shadowOf(life.get()).getLastForegroundNotification();
+        assertEquals("自健身", shadowOf(n).getContentTitle().toString());
+        assertEquals("客服专属通知位", shadowOf(n).getContentText().toString());
+        shadowOf(app).clearStartedServices();
+        life.destroy();
+        assertEquals(SaveLifeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    private static byte[] hex(String s) {
+        s = s.replace(" ", "");
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        return b;
     }
 }

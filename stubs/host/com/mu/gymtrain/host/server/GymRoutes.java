@@ -104,20 +104,20 @@ class GymRoutes {
                 List<String> photos = new ArrayList<>();
                 for (State.Step step : e.steps) photos.add(step.photo);
                 data.add(obj("equip_info_id", String.valueOf(e.id), "equip_name", e.name, "equip_description", e.description,
-                        "equip_main_photo", e.main_photo, "descript_type", "1", "photos", photos));
+                        "equip_main_photo", e.main_photo, "descript_type", e.steps.isEmpty() ? "1" : "2", "photos", photos));
             }
         }
         return ok(data);
     }
 
-    /** The equipment named by equip_info_id, or the gym's first one when none is named. */
+    /** The equipment named by equip_info_id, or the gym's first one when none is named; descript_type "2" when it has steps (photo and text), else "1" (text only). */
     private Object equipDetail(Req r) {
         for (State.Equip e : st.equips) {
             if (e.gym_id == r.i("gym_id") && (r.s("equip_info_id").isEmpty() || e.id == r.i("equip_info_id"))) {
                 List<Object> steps = new ArrayList<>();
                 for (State.Step step : e.steps) steps.add(obj("photo", step.photo, "text", step.text));
                 return ok(obj("equip_main_photo", e.main_photo, "equip_name", e.name, "equip_count", String.valueOf(e.count),
-                        "equip_function", e.function, "descript_type", "1", "descript_file", steps));
+                        "equip_function", e.function, "descript_type", steps.isEmpty() ? "1" : "2", "descript_file", steps));
             }
         }
         return fail(20000, "没有器械信息");
