@@ -116,10 +116,11 @@ public class BodyJobsTest {
         return String.format("%02X%02X", v & 0xff, v >> 8);
     }
 
-    static WeightActivity3 body(Activity home) {
+    /** Home's weight entry; waits for the standards and the latest weight ("--" for none). */
+    static WeightActivity3 body(Activity home, String latest) {
         click(home, R.id.ll_main_weight);
         final WeightActivity3 w = (WeightActivity3) next(home);
-        waitUntil("records", () -> !text(w, R.id.activity_weight).isEmpty() && ((ViewGroup) w.findViewById(R.id.weight_ly)).getChildCount() > 0);
+        waitUntil("records", () -> text(w, R.id.activity_weight).equals(latest) && ((ViewGroup) w.findViewById(R.id.weight_ly)).getChildCount() > 0);
         return w;
     }
 
@@ -133,7 +134,7 @@ public class BodyJobsTest {
 
     @Test
     public void w1BodyDashboardShowsTheLatestRecordAgainstThePreviousOne() {
-        WeightActivity3 w = body(AppDriver.logIn("13800000001"));
+        WeightActivity3 w = body(AppDriver.logIn("13800000001"), "73.2kg");
         assertEquals("73.2kg", text(w, R.id.activity_weight));
         assertEquals("22.5%", text(w, R.id.weight_tizhi_contrast));
         assertEquals("53.6%", text(w, R.id.weight_shuifen_contrast));
@@ -151,7 +152,7 @@ public class BodyJobsTest {
     public void w2WeighOnTheScaleAndSave() throws Exception {
         Activity home = AppDriver.logIn(member("男", 170));
         saved(56.0);
-        WeightActivity3 w = body(home);
+        WeightActivity3 w = body(home, "56.0kg");
         System.setProperty("gymtrain.ble.enabled", "false");
         click(w, R.id.activity_weight_measure);
         assertEquals("请打开蓝牙", ShadowToast.getTextOfLatestToast());
@@ -166,6 +167,10 @@ public class BodyJobsTest {
         assertFalse(dialog().isShowing());
         waitUntil("the new record", () -> text(w, R.id.activity_weight).equals("55.6kg"));
         assertEquals("0.4kg", text(w, R.id.activity_weight_contrast));
+        click(w, R.id.title_righttext);
+        final RecyclerView list = next(w).findViewById(R.id.recy_weight_history_datas);
+        waitUntil("history", () -> list.getChildCount() == 2);
+        assertEquals("[55.6kg, 56.0kg]", rows(list, R.id.weight_history_weight).toString());
     }
     /** The texts of one view in each row the list shows. */
     static List<String> rows(ViewGroup list, int id) {
@@ -182,7 +187,7 @@ public class BodyJobsTest {
         saved(60.0);
         saved(59.5);
         saved(59.0);
-        WeightActivity3 w = body(home);
+        WeightActivity3 w = body(home, "59.0kg");
         click(w, R.id.title_righttext);
         final WeightHistoricalDatas h = (WeightHistoricalDatas) next(w);
         final RecyclerView list = h.findViewById(R.id.recy_weight_history_datas);
