@@ -552,4 +552,18 @@ public class ClassJobsTest {
         assertEquals(OnlyListActivity.class, list.getClass());
         waitText(list, "瑜伽1");
     }
+
+    /** Screens nothing starts, started as the host would, load what their code loads on opening. */
+    @Test
+    public void screensNothingStartsLoadTheirClass() {
+        AppDriver.logIn("13800000001");
+        Activity arrange = AppDriver.start(com.mu.gymtrain.Activity.MainPackage.ArrangePriClassisActivity.class,
+                new Intent().putExtra("intent_common", "104"));
+        waitText(arrange, "刘芳");
+        assertNotNull(waitText(arrange, java.time.LocalDate.now().plusDays(1) + "\n19:00-19:55"));
+        Activity judge = AppDriver.start(com.mu.gymtrain.Activity.PersonPackage.JudgeClazzActivity.class,
+                new Intent().putExtra("intent_common", "91"));
+        waitText(judge, "瑜伽");
+        assertNotNull(find(judge.getWindow().getDecorView(), "刘芳"));
+    }
 }
