@@ -18,9 +18,9 @@ public class InviteListAdapter extends BaseQuickAdapter<InviteListEntity.DataBea
     protected void convert(BaseViewHolder helper, InviteListEntity.DataBean item) {
         String invited_mobile = item.getInvited_mobile();
         if (!TextUtils.isEmpty(invited_mobile)){
-            // Keeps the first three characters and everything from index 8 on, e.g. "13812345678"
+            // Keeps the first three characters and everything from index 7 on, e.g. "13812345678"
             // → "138****5678".
-            String phone =invited_mobile.substring(0,3)+"****"+invited_mobile.substring(8,invited_mobile.length());
+            String phone =invited_mobile.substring(0,3)+"****"+invited_mobile.substring(7,invited_mobile.length());
             helper.setText(R.id.tvPhone,phone);
         }
         // Any prize text containing "未获得" is shown as "尚未获得". Other text is shown as received.
