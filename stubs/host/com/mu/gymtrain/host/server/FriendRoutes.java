@@ -116,10 +116,10 @@ class FriendRoutes {
         return q.state.equals("pending") && !q.time.isBefore(LocalDateTime.now().minusDays(7));
     }
 
-    /** Marks the request and the ones I got before it as read. */
+    /** Marks the ones I got up to this request (one I got or sent: the list's newest row) as read. */
     private Object read(Req r) {
         FriendRequest seen = null;
-        for (FriendRequest q : st.friend_requests) if (q.id == r.i("request_id") && q.to == r.user.id) seen = q;
+        for (FriendRequest q : st.friend_requests) if (q.id == r.i("request_id") && (q.to == r.user.id || q.from == r.user.id)) seen = q;
         if (seen == null) return fail(20000, "请求不存在");
         for (FriendRequest q : st.friend_requests) if (q.to == r.user.id && !q.time.isAfter(seen.time)) q.read = true;
         return ok("已读", null);
@@ -187,27 +187,28 @@ class FriendRoutes {
         return list;
     }
 
-    /** Rows index_start..index_end, 1-based (0 counts as 1). */
+    /** Rows index_start..index_end, 1-based (0 counts as 1); a user without a name shows as the masked phone. */
     private Object rankingRows(Req r, boolean community) {
         int period = r.argInt();
         List<User> all = ranking(r.user, community, period);
         List<Object> data = new ArrayList<>();
         for (User u : rows(all, r.i("index_start"), r.i("index_end"))) {
             data.add(obj("user_index", String.valueOf(all.indexOf(u) + 1), "user_info", obj("user_id", String.valueOf(u.id),
-                    "user_name", u.name, "avatar", u.avatar, "duration", st.minutes(u.id, st.periodStart(period)),
+                    "user_name", u.name.isEmpty() ? u.mobile.substring(0, 3) + "****" + u.mobile.substring(7) : u.name, "avatar", u.avatar, "duration", st.minutes(u.id, st.periodStart(period)),
                     "praise_count", st.praiseCount(u.id, period), "is_praised", st.praise(r.user.id, u.id, period) != null ? 1 : 0,
                     "relt_weight", String.format("%.2f", st.weightChange(u.id, st.periodStart(period))))));
         }
         return ok(data);
     }
 
+    /** My card; without a name, my phone number. */
     private Object myRank(Req r) {
         int period = r.argInt();
         User me = r.user;
         int index = ranking(me, !"FRIEND".equals(r.s("friend_type")), period).indexOf(me);
         return ok(obj("my_index", index < 0 ? "-1" : String.valueOf(index + 1), "my_info", obj("user_id", String.valueOf(me.id),
                 "avatar", me.avatar, "duration", st.minutes(me.id, st.periodStart(period)),
-                "praise_count", String.valueOf(st.praiseCount(me.id, period)), "user_name", me.name,
+                "praise_count", String.valueOf(st.praiseCount(me.id, period)), "user_name", me.name.isEmpty() ? me.mobile : me.name,
                 "weight_lose", String.format("%.2f", st.weightChange(me.id, st.periodStart(period))))));
     }
 
@@ -254,7 +255,7 @@ class FriendRoutes {
         return ok(data);
     }
 
-    /** A user's ended classes: group ones counted per class, private ones per coach. */
+    /** A user's ended classes: group ones counted per class (no coach: the row shows the class), private ones per coach. */
     private Object friendClasses(Req r, int type) {
         Map<Integer, Object[]> groups = new LinkedHashMap<>();
         for (State.Booking b : st.bookings) {
@@ -268,8 +269,8 @@ class FriendRoutes {
         for (Object[] g : groups.values()) {
             State.Clazz c = (State.Clazz) g[0];
             State.Coach coach = st.coach(c.coach_id);
-            data.add(obj("class_name", st.className(c), "class_count", String.valueOf(g[1]), "coach_name", coach.name,
-                    "coach_avatar", coach.avatar));
+            data.add(obj("class_name", st.className(c), "class_count", String.valueOf(g[1]), "coach_name", type == 1 ? "" : coach.name,
+                    "coach_avatar", type == 1 ? "" : coach.avatar));
         }
         return ok(data);
     }
