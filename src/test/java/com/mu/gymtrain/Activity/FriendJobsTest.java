@@ -92,7 +92,13 @@ public class FriendJobsTest {
 
     static View row(View root, int listId, int nameId, String name) {
         for (View row : rows(root, listId)) if (text(row, nameId).equals(name)) return row;
-        throw new AssertionError("no row " + name + " in " + column(root, listId, nameId));
+        return null;
+    }
+
+    /** The text at id in the row of this name, or null while there is no such row. */
+    static String cell(View root, int listId, int nameId, String name, int id) {
+        View row = row(root, listId, nameId, name);
+        return row == null ? null : text(row, id);
     }
 
     static View waitForRows(final View root, final int listId, final int nameId, final String... names) {
@@ -213,7 +219,7 @@ public class FriendJobsTest {
         assertEquals(120, ((ProgressBar) v.findViewById(R.id.pb_friend)).getMax());
         assertEquals("120分钟", text(v, R.id.tv_friend_limit));
         waitUntil("today's community rows", () -> rows(v, R.id.recv_friend).size() == 4
-                && text(row(v, R.id.recv_friend, R.id.tv_friend_name, "张伟"), R.id.tv_friend_time).equals("75分钟"));
+                && "75分钟".equals(cell(v, R.id.recv_friend, R.id.tv_friend_name, "张伟", R.id.tv_friend_time)));
         assertEquals(text(row(v, R.id.recv_friend, R.id.tv_friend_name, "张伟"), R.id.tv_friend_term), text(v, R.id.tv_friend_term));
         click(v.findViewById(R.id.tv_zone_friend));
         waitUntil("friends only", () -> rows(v, R.id.recv_friend).size() == 3
@@ -224,7 +230,7 @@ public class FriendJobsTest {
         assertEquals("540分钟", text(v, R.id.tv_friend_limit));
         assertEquals(540, ((ProgressBar) v.findViewById(R.id.pb_friend)).getMax());
         waitUntil("week's friend rows", () -> rows(v, R.id.recv_friend).size() == 3
-                && text(row(v, R.id.recv_friend, R.id.tv_friend_name, "张伟"), R.id.tv_friend_time).equals("350分钟"));
+                && "350分钟".equals(cell(v, R.id.recv_friend, R.id.tv_friend_name, "张伟", R.id.tv_friend_time)));
         assertEquals(text(row(v, R.id.recv_friend, R.id.tv_friend_name, "张伟"), R.id.tv_friend_term), text(v, R.id.tv_friend_term));
     }
 
@@ -234,7 +240,7 @@ public class FriendJobsTest {
         View wang = row(v, R.id.recv_friend, R.id.tv_friend_name, "王强");
         assertEquals("0", text(wang, R.id.tv_upvote));
         click(wang.findViewById(R.id.tv_upvote));
-        waitUntil("praised", () -> text(row(v, R.id.recv_friend, R.id.tv_friend_name, "王强"), R.id.tv_upvote).equals("1"));
+        waitUntil("praised", () -> "1".equals(cell(v, R.id.recv_friend, R.id.tv_friend_name, "王强", R.id.tv_upvote)));
         TextView thumb = row(v, R.id.recv_friend, R.id.tv_friend_name, "王强").findViewById(R.id.tv_upvote);
         assertEquals(R.mipmap.ic_upvote_gree, drawableRes(thumb.getCompoundDrawables()[0]));
         click(row(v, R.id.recv_friend, R.id.tv_friend_name, "张伟").findViewById(R.id.tv_upvote));

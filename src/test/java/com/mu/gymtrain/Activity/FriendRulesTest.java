@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.mu.gymtrain.Activity.FriendJobsTest.cell;
 import static com.mu.gymtrain.Activity.FriendJobsTest.click;
 import static com.mu.gymtrain.Activity.FriendJobsTest.column;
 import static com.mu.gymtrain.Activity.FriendJobsTest.dialogWith;
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 public class FriendRulesTest {
 
     static String state(View messages, String name) {
-        return text(row(messages, R.id.recyclerView, R.id.text, name), R.id.tvState);
+        return String.valueOf(cell(messages, R.id.recyclerView, R.id.text, name, R.id.tvState));
     }
 
     static void answerDialog() {
