@@ -1,6 +1,7 @@
 package com.mu.gymtrain;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.mu.gymtrain.host.server.BackendServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,8 +20,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Drives the app as a user would in the job tests: one backend stand-in per test JVM at the
- * address of the gymtrain.server setting, starting screens, clicking, typing and waiting while
+ * Drives the app as a user would in the job tests: the backend stand-in at the address of the
+ * gymtrain.server setting, starting screens, clicking, typing and waiting while
  * replies come back on the main looper.
  */
 public final class AppDriver {
@@ -31,18 +33,25 @@ public final class AppDriver {
     }
 
     private static BackendServer server;
+    private static Application serverApp;
 
     private AppDriver() {
     }
 
+    /** The backend stand-in, started afresh from its seed for each test (each test has its own application). */
     public static synchronized BackendServer server() {
-        if (server == null) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (server == null || serverApp != app) {
+            if (server != null) {
+                server.stop();
+            }
             try {
                 server = new BackendServer(URI.create(System.getProperty("gymtrain.server")).getPort());
                 server.start();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+            serverApp = app;
         }
         return server;
     }
