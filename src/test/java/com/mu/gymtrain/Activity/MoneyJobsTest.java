@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -154,7 +150,6 @@ public class MoneyJobsTest {
         assertEquals(before - Double.parseDouble(total.replace("元", "")), user.money, 0.001);
         dialogWith(R.id.tv_share_qq).findViewById(R.id.iv_close).performClick();
         assertTrue(order.isFinishing());
-        cancelBooking("105");
     }
 
     @Test
@@ -195,7 +190,6 @@ public class MoneyJobsTest {
         Activity family = next(protocol);
         assertEquals(FamilyAccountMainActivity.class, family.getClass());
         assertTrue(protocol.isFinishing());
-        post("account/dismiss_family_account");
     }
 
     @Test
@@ -204,7 +198,6 @@ public class MoneyJobsTest {
         assertEquals("张伟的家庭账户", text(family, R.id.title_middle));
         assertEquals("总余额：" + PreferenceUtils.getInstance().getString("money", ""), text(family, R.id.tVBalance));
         assertEquals(0, ((RecyclerView) family.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        post("account/dismiss_family_account");
     }
 
     @Test
@@ -221,7 +214,6 @@ public class MoneyJobsTest {
         waitUntil("invite dialog", () -> dialogWith("昵称: 李娜") != null);
         dialogWith("昵称: 李娜").findViewById(R.id.tvSure).performClick();
         waitForToast("邀请成功，等待对付确认");
-        post("account/dismiss_family_account");
     }
 
     @Test
@@ -311,28 +303,6 @@ public class MoneyJobsTest {
         Activity protocol = familyProtocol(phone);
         click(protocol, R.id.tvOk);
         return next(protocol);
-    }
-
-    /** Undoes a booking a test made, as the user would on the my-courses screen. */
-    private static void cancelBooking(String classId) {
-        post("classes/dissub_class", "class_id=" + classId);
-    }
-
-    /** Posts to the backend stand-in as the logged-in user, to undo what a test made. */
-    private static void post(String path, String... fields) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php/app/" + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                String form = "token=" + PreferenceUtils.getInstance().getString("login_token", "");
-                for (String f : fields) form += "&" + f;
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
-            c.disconnect();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Dialog dialogWith(int id) {

@@ -25,10 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +88,6 @@ public class MoneyRulesTest {
         double before = AppDriver.server().state().users.get(0).money;
         click(order, R.id.tv_topay);
         waitUntil("paid", () -> AppDriver.server().state().users.get(0).money == before - 59);
-        post("classes/dissub_class", "class_id=106");
     }
 
     @Test
@@ -135,7 +130,6 @@ public class MoneyRulesTest {
         type(family, R.id.etSearch, "13900000009");
         click(family, R.id.tvSearch);
         waitForToast("没有查询到该账号");
-        post("account/dismiss_family_account");
     }
 
     // ---- helpers ----
@@ -171,23 +165,6 @@ public class MoneyRulesTest {
         Activity protocol = familyProtocol(phone);
         click(protocol, R.id.tvOk);
         return next(protocol);
-    }
-
-    /** Posts to the backend stand-in as the logged-in user, to undo what a test made. */
-    private static void post(String path, String... fields) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php/app/" + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                String form = "token=" + PreferenceUtils.getInstance().getString("login_token", "");
-                for (String f : fields) form += "&" + f;
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
-            c.disconnect();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<String> texts(View view) {
