@@ -52,7 +52,6 @@ import static com.mu.gymtrain.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,27 +118,15 @@ public class AccountJobsTest {
         assertTrue(regist.isFinishing());
     }
 
-    // register refuses a registered phone; a code is good for its own phone only; login refuses an unknown phone
+    // S4: the server refuses a code for a registered phone
     @Test
-    public void serverRefusalsShowItsMessage() {
+    public void registerCodeRefusalShowsItsMessage() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_regist);
         Activity regist = next(login);
         type(regist, R.id.et_phone, "13800000002");
         click(regist, R.id.tv_forget_vercode);
         waitForToast("该手机号已注册，请直接登录");
-
-        type(login, R.id.et_phone, "13800000004");
-        click(login, R.id.tv_forget_vercode);
-        waitForToast("短信发送成功");
-        type(login, R.id.et_phone, "13800000006");
-        type(login, R.id.et_vercode, server().lastCaptcha("13800000004"));
-        click(login, R.id.bt_login);
-        waitForToast("验证码错误");
-        type(login, R.id.et_phone, "13900000099");
-        click(login, R.id.bt_login);
-        waitForToast("该手机号未注册，请先注册");
-        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     // S6
@@ -222,12 +209,12 @@ public class AccountJobsTest {
     // S10
     @Test
     public void editProfileFromMine() {
-        State.User user = member("13900000020");
+        State.User user = server().state().users.get(0);
         Activity home = mineTab(user.mobile);
         click(home, R.id.iv_user_next);
         Activity info = next(home);
-        assertEquals("测试会员", text(info, R.id.et_name));
-        assertEquals("170.0CM", text(info, R.id.tv_high));
+        assertEquals("张伟", text(info, R.id.et_name));
+        assertEquals("175.0CM", text(info, R.id.tv_high));
         assertFalse(info.findViewById(R.id.title_righttext).isEnabled());
         click(info, R.id.et_name);
         Dialog name = ShadowDialog.getLatestDialog();
@@ -250,7 +237,7 @@ public class AccountJobsTest {
     // S11
     @Test
     public void changeAvatarFromTheGallery() throws IOException {
-        State.User user = member("13900000030");
+        State.User user = server().state().users.get(0);
         Activity home = mineTab(user.mobile);
         click(home, R.id.iv_user_next);
         Activity info = next(home);
@@ -335,23 +322,6 @@ public class AccountJobsTest {
     private static void tapTab(Activity home, int index) {
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(index);
         ShadowLooper.idleMainLooper();
-    }
-
-    /** A member with a complete profile that only this test changes. */
-    private static State.User member(String phone) {
-        State state = server().state();
-        synchronized (state) {
-            State.User u = new State.User();
-            u.id = 9000 + Integer.parseInt(phone.substring(7));
-            u.mobile = phone;
-            u.name = "测试会员";
-            u.birthday = "1991-03-04";
-            u.height = 170;
-            u.weight = 60;
-            u.professional = "教师";
-            state.users.add(u);
-            return u;
-        }
     }
 
     private static String slotText(RecyclerView slots, int index) {

@@ -78,7 +78,7 @@ public class BodyJobsTest {
         System.clearProperty("gymtrain.ble.enabled");
     }
 
-    /** A new member of the stand-in with a complete profile and no records, so tests that write leave the seed alone. */
+    /** A new member of the stand-in with a complete profile and no records (the rules tests weigh from a given height and gender). */
     static String member(String gender, int height) {
         State state = AppDriver.server().state();
         State.User u = new State.User();
@@ -150,27 +150,25 @@ public class BodyJobsTest {
 
     @Test
     public void w2WeighOnTheScaleAndSave() throws Exception {
-        Activity home = AppDriver.logIn(member("男", 170));
-        saved(56.0);
-        WeightActivity3 w = body(home, "56.0kg");
+        WeightActivity3 w = body(AppDriver.logIn("13800000001"), "73.2kg");
         System.setProperty("gymtrain.ble.enabled", "false");
         click(w, R.id.activity_weight_measure);
         assertEquals("请打开蓝牙", ShadowToast.getTextOfLatestToast());
         System.setProperty("gymtrain.ble.enabled", "true");
-        System.setProperty("gymtrain.scale.bytes", reading(55.8, 610, 590) + "," + reading(55.6, 610, 590) + "," + reading(55.6, 0, 0));
+        System.setProperty("gymtrain.scale.bytes", reading(73.0, 610, 590) + "," + reading(72.8, 610, 590) + "," + reading(72.8, 0, 0));
         click(w, R.id.activity_weight_measure);
-        waitUntil("a reading", () -> dialog().isShowing() && "55.6".equals(dialogText(R.id.tvWeight)));
+        waitUntil("a reading", () -> dialog().isShowing() && "72.8".equals(dialogText(R.id.tvWeight)));
         assertEquals("您的体重-0.40公斤", dialogText(R.id.tvWeightChange));
         assertEquals("10s", dialogText(R.id.tvTime));
         dialog().findViewById(R.id.tvSave).performClick();
         AppDriver.waitForToast("保存成功！");
         assertFalse(dialog().isShowing());
-        waitUntil("the new record", () -> text(w, R.id.activity_weight).equals("55.6kg"));
+        waitUntil("the new record", () -> text(w, R.id.activity_weight).equals("72.8kg"));
         assertEquals("0.4kg", text(w, R.id.activity_weight_contrast));
         click(w, R.id.title_righttext);
         final RecyclerView list = next(w).findViewById(R.id.recy_weight_history_datas);
-        waitUntil("history", () -> list.getChildCount() == 2);
-        assertEquals("[55.6kg, 56.0kg]", rows(list, R.id.weight_history_weight).toString());
+        waitUntil("history", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7 && list.getChildCount() >= 2);
+        assertEquals("[72.8kg, 73.2kg]", rows(list, R.id.weight_history_weight).subList(0, 2).toString());
     }
     /** The texts of one view in each row the list shows. */
     static List<String> rows(ViewGroup list, int id) {
@@ -183,28 +181,24 @@ public class BodyJobsTest {
 
     @Test
     public void w3WeightHistoryDeletesTheRowTapped() throws Exception {
-        Activity home = AppDriver.logIn(member("女", 160));
-        saved(60.0);
-        saved(59.5);
-        saved(59.0);
-        WeightActivity3 w = body(home, "59.0kg");
+        WeightActivity3 w = body(AppDriver.logIn("13800000001"), "73.2kg");
         click(w, R.id.title_righttext);
         final WeightHistoricalDatas h = (WeightHistoricalDatas) next(w);
         final RecyclerView list = h.findViewById(R.id.recy_weight_history_datas);
-        waitUntil("rows", () -> list.getChildCount() == 3);
-        assertEquals(3, rows(list, R.id.weight_history_weight).size());
-        assertEquals("59.0kg", rows(list, R.id.weight_history_weight).get(0));
-        assertTrue(rows(list, R.id.weight_history_date).get(0).startsWith(LocalDate.now().toString()));
+        waitUntil("rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && list.getChildCount() > 1);
+        assertEquals("[73.2kg, 73.5kg]", rows(list, R.id.weight_history_weight).subList(0, 2).toString());
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        assertTrue(rows(list, R.id.weight_history_date).get(0).startsWith(yesterday.toString()));
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        assertEquals("测量日期\n" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), dialogText(R.id.weight_title));
+        assertEquals("测量日期\n" + yesterday.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), dialogText(R.id.weight_title));
         dialog().findViewById(R.id.tv_dialog_sure).performClick();
         AppDriver.waitForToast("删除历史数据成功！");
-        waitUntil("the row gone", () -> list.getChildCount() == 2);
+        waitUntil("the row gone", () -> list.getAdapter().getItemCount() == 5);
         // the row that moved up deletes its own record
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         dialog().findViewById(R.id.tv_dialog_sure).performClick();
-        waitUntil("the row gone", () -> list.getChildCount() == 1);
-        assertEquals("[60.0kg]", rows(list, R.id.weight_history_weight).toString());
+        waitUntil("the row gone", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("73.8kg", rows(list, R.id.weight_history_weight).get(0));
     }
 
     @Test

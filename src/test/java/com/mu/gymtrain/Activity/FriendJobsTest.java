@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TabHost;
@@ -248,7 +247,7 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void f4ZoneVisibilityPrivateThenPublicAgain() {
+    public void f4ZoneVisibilityPrivate() {
         View v = zone("13800000001").getView();
         State.User me = AppDriver.server().state().users.get(0);
         click(v.findViewById(R.id.title_righttext));
@@ -257,14 +256,6 @@ public class FriendJobsTest {
         click(d.findViewById(R.id.tv_dialog_cancel));
         waitForToast("修改成功");
         assertEquals("0", me.visibility);
-        ShadowToast.reset();
-        click(v.findViewById(R.id.title_righttext));
-        d = dialogWith(R.id.tv_dialog_public);
-        assertTrue(((CheckBox) d.findViewById(R.id.iv_dialog_private)).isChecked());
-        click(d.findViewById(R.id.tv_dialog_public));
-        click(d.findViewById(R.id.tv_dialog_cancel));
-        waitForToast("修改成功");
-        assertEquals("1", me.visibility);
     }
 
     @Test

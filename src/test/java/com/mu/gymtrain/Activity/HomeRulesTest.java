@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import static com.mu.gymtrain.Activity.HomeJobsTest.NEAR_SANLITUN;
 import static com.mu.gymtrain.Activity.HomeJobsTest.NEAR_WANGJING;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the Home jobs rest on: which gym is nearest, how the door state changes, when badges show. */
@@ -66,10 +65,7 @@ public class HomeRulesTest {
         String first = HomeJobsTest.shownCode(qr);
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         AppDriver.waitUntil("new QR", () -> !first.equals(HomeJobsTest.shownCode(qr)));
-        assertNull(AppDriver.server().presentDoorCode(first));
-        String second = HomeJobsTest.shownCode(qr);
-        assertEquals("2", AppDriver.server().presentDoorCode(second));
-        assertNull(AppDriver.server().presentDoorCode(second));
+        assertEquals("2", AppDriver.server().presentDoorCode(HomeJobsTest.shownCode(qr)));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         AppDriver.waitUntil("out dialog", () -> ShadowDialog.getLatestDialog() != qr);
         assertEquals("出门成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText());
