@@ -61,6 +61,18 @@ public class ClassJobsTest {
         return find(root, part);
     }
 
+    /** The innermost shown list row showing part whose count is not 今日约满, or null. */
+    static View openRow(View root, String part) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = openRow(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        }
+        return root.getParent() instanceof android.support.v7.widget.RecyclerView && root.isShown() && find(root, part) != null
+                && find(root, "今日约满") == null ? root : null;
+    }
+
     static void clickText(Activity a, String part) {
         waitText(a, part).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -297,11 +309,15 @@ public class ClassJobsTest {
 
     @Test
     public void c10HomeClassLists() {
+        // 107 (in four days, 19:30) has no place left.
+        for (com.mu.gymtrain.host.server.State.Clazz c : AppDriver.server().state().classes) if (c.id == 107) c.max = 0;
         Activity home = home();
         AppDriver.click(home, R.id.rpv_publiccourse);
         // 103 (tomorrow 07:30) is booked by user 1 already.
         row(home, "07:30-08:20").performClick();
         assertEquals("您已预约过该课程", ShadowToast.getTextOfLatestToast());
+        row(home, "19:30-20:20").performClick();
+        assertEquals("课程已满，下次早点来哦", ShadowToast.getTextOfLatestToast());
         assertNotNull(waitText(home, "明天 " + monthDay(1).replace("-", ".")));
         row(home, "19:00-19:55").performClick();
         Intent booking = shadowOf(home).getNextStartedActivity();
@@ -309,7 +325,9 @@ public class ClassJobsTest {
         assertEquals("104", booking.getStringExtra("classId"));
         assertEquals("普拉提", booking.getStringExtra("name"));
         AppDriver.click(home, R.id.tv_maintop_privatecourse);
-        row(home, "张健").performClick();
+        waitText(home, "张健");
+        // 张健 on a day with slots left (today's may be over by the time the test runs)
+        openRow(home.getWindow().getDecorView(), "张健").performClick();
         Intent trainer = shadowOf(home).getNextStartedActivity();
         assertEquals(PersonalTrainerDetailActivity.class.getName(), trainer.getComponent().getClassName());
         assertEquals("3", trainer.getStringExtra("id"));
