@@ -310,19 +310,10 @@ public class HomeJobsTest {
         assertEquals("2", AppDriver.text(count, R.id.tv_indoor_coach));
         int members = Integer.parseInt(AppDriver.text(count, R.id.tv_indoor_user));
         assertEquals(String.valueOf(6 + members), AppDriver.text(count, R.id.tv_membernum));
-        com.mu.gymtrain.host.server.State.Gym sanlitun = AppDriver.server().state().gyms.get(1);
-        synchronized (AppDriver.server().state()) {
-            sanlitun.workers = 5;
-        }
-        try {
-            AppDriver.click(count, R.id.tv_refreshmember);
-            waitText(count, R.id.tv_indoor_worker, "5");
-            assertEquals(String.valueOf(7 + members), AppDriver.text(count, R.id.tv_membernum));
-        } finally {
-            synchronized (AppDriver.server().state()) {
-                sanlitun.workers = 4;
-            }
-        }
+        AppDriver.server().state().gyms.get(1).workers = 5;
+        AppDriver.click(count, R.id.tv_refreshmember);
+        waitText(count, R.id.tv_indoor_worker, "5");
+        assertEquals(String.valueOf(7 + members), AppDriver.text(count, R.id.tv_membernum));
     }
 
     /** The door reader reading the code in the QR picture the screen shows. */
@@ -415,18 +406,9 @@ public class HomeJobsTest {
         assertEquals("1.2.0.2", AppDriver.text(home, R.id.tvVersion));
         assertEquals("张伟", PreferenceUtils.getInstance().getString("userName", ""));
         assertEquals(String.valueOf(age), PreferenceUtils.getInstance().getString("age", ""));
-        com.mu.gymtrain.host.server.State.User me = AppDriver.server().state().users.get(0);
-        synchronized (AppDriver.server().state()) {
-            me.name = "张伟伟";
-        }
-        try {
-            EventBus.getDefault().post("2");
-            waitText(home, R.id.tv_name, "张伟伟");
-        } finally {
-            synchronized (AppDriver.server().state()) {
-                me.name = "张伟";
-            }
-        }
+        AppDriver.server().state().users.get(0).name = "张伟伟";
+        EventBus.getDefault().post("2");
+        waitText(home, R.id.tv_name, "张伟伟");
     }
 
     @Test
@@ -436,17 +418,9 @@ public class HomeJobsTest {
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || latest.findViewById(R.id.tvYes) == null);
         com.mu.gymtrain.host.server.State.App app = AppDriver.server().state().app;
-        synchronized (AppDriver.server().state()) {
-            app.version_no = 20;
-        }
-        try {
-            home = AppDriver.start(HomeActivity.class);
-            AppDriver.waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvYes) != null);
-        } finally {
-            synchronized (AppDriver.server().state()) {
-                app.version_no = 19;
-            }
-        }
+        app.version_no = 20;
+        home = AppDriver.start(HomeActivity.class);
+        AppDriver.waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvYes) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(texts(update.findViewById(R.id.recyclerView)).containsAll(app.version_log));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
@@ -496,8 +470,11 @@ public class HomeJobsTest {
         AppDriver.waitUntil("door QR", () -> door.findViewById(R.id.iv_qrcode).getTag() != null);
         assertEquals(View.VISIBLE, door.findViewById(R.id.rl_qrcode).getVisibility());
         assertEquals("1", AppDriver.server().presentDoorCode(shownCode((ImageView) door.findViewById(R.id.iv_qrcode))));
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        waitText(door, R.id.tv_tip, "进门成功");
+        // the screen asks for the door state every 5 s until it changes
+        AppDriver.waitUntil("进门成功", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return "进门成功".equals(AppDriver.text(door, R.id.tv_tip));
+        });
         assertEquals(View.VISIBLE, door.findViewById(R.id.rl_outdoor).getVisibility());
         assertEquals(View.GONE, door.findViewById(R.id.rl_qrcode).getVisibility());
 
