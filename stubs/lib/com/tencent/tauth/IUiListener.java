@@ -2,7 +2,5 @@
 package com.tencent.tauth;
 
 public interface IUiListener {
-    void onComplete(Object response);
-
     void onCancel();
 }

@@ -28,8 +28,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
-    private boolean enableAutoLoadMore = true;
-    private boolean footerFollowWhenLoadFinished = false;
     private int[] primaryColorIds;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -191,36 +189,31 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         if (footerView != null) footerView.setVisibility(GONE);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** Kept as set; this stand-in loads more only on a pull up or autoLoadMore(). */
+    /** No effect: this stand-in loads more only on a pull up or autoLoadMore(). */
     @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        enableAutoLoadMore = enabled;
         return this;
     }
 
-    /** Kept as set; this stand-in has no "no more data" state for the footer to follow. */
+    /** No effect: this stand-in has no "no more data" state for the footer to follow. */
     @Override
     public SmartRefreshLayout setEnableFooterFollowWhenLoadFinished(boolean enabled) {
-        footerFollowWhenLoadFinished = enabled;
         return this;
     }
 
@@ -232,14 +225,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** Setting a load-more listener turns loading more on. */
-    @Override
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;

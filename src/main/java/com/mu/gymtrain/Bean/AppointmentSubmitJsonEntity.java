@@ -14,10 +14,6 @@ public class AppointmentSubmitJsonEntity {
         private String start_time;
         private String end_time;
 
-        public String getGym_id() {
-            return gym_id;
-        }
-
         public void setGym_id(String gym_id) {
             this.gym_id = gym_id;
         }

@@ -6,18 +6,12 @@ package com.mu.gymtrain.Bean;
 public class PermissionEntity {
 
     private String permission;
-    private String label;
 
     public PermissionEntity(String permission, String label) {
         this.permission = permission;
-        this.label = label;
     }
 
     public String getPermission() {
         return permission;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

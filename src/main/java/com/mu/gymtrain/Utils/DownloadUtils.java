@@ -11,10 +11,6 @@ import android.os.Environment;
 public class DownloadUtils {
 
     public interface DownloadListener {
-        /**
-         * The download is queued under this DownloadManager id.
-         */
-        void onQueued(long downloadId);
     }
 
     public static void downLoad(Context context, String url, DownloadListener listener) {
@@ -23,9 +19,6 @@ public class DownloadUtils {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        long id = manager.enqueue(request);
-        if (listener != null) {
-            listener.onQueued(id);
-        }
+        manager.enqueue(request);
     }
 }

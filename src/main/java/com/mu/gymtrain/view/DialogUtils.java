@@ -72,13 +72,11 @@ public class DialogUtils {
             dialog.setCancelable(outCancelEnable);
             dialog.setCanceledOnTouchOutside(outCancelEnable);
             Window window = dialog.getWindow();
-            if (window != null) {
-                window.setGravity(gravity);
-                if (widthDp > 0) {
-                    WindowManager.LayoutParams lp = window.getAttributes();
-                    lp.width = WindowUtils.dip2px(context, widthDp);
-                    window.setAttributes(lp);
-                }
+            window.setGravity(gravity);
+            if (widthDp > 0) {
+                WindowManager.LayoutParams lp = window.getAttributes();
+                lp.width = WindowUtils.dip2px(context, widthDp);
+                window.setAttributes(lp);
             }
             return new DialogUtils(dialog);
         }

@@ -32,7 +32,7 @@ public final class JShareInterface {
             @Override
             public void run() {
                 String why = config == null ? "JShare is not initialised" : platformName + " is not installed";
-                listener.onError(new Platform(platformName), Platform.ACTION_SHARE, ERROR_CLIENT_NOT_INSTALLED,
+                listener.onError(new Platform(), Platform.ACTION_SHARE, ERROR_CLIENT_NOT_INSTALLED,
                         new IllegalStateException(why));
             }
         });

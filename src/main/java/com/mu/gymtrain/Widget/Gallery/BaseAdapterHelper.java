@@ -20,10 +20,6 @@ public class BaseAdapterHelper {
         this.convertView = convertView;
     }
 
-    public View getView() {
-        return convertView;
-    }
-
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
         View view = views.get(viewId);
