@@ -205,7 +205,8 @@ public class FriendJobsTest {
         SmartRefreshLayout pull = v.findViewById(R.id.refreshLayout);
         assertTrue(pull.autoRefresh());
         waitForRows(v, R.id.recv_friend, R.id.tv_friend_name, "张伟", "李娜", "王强", "陈晨");
-        assertTrue(pull.autoLoadMore());
+        // load more starts once the refresh has finished
+        AppDriver.waitUntil("load more", pull::autoLoadMore);
         waitForRows(v, R.id.recv_friend, R.id.tv_friend_name, "张伟", "李娜", "王强", "陈晨");
     }
 
