@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.mu.gymtrain.host.server.BackendServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,6 +56,26 @@ public final class AppDriver {
             serverApp = app;
         }
         return server;
+    }
+
+    /**
+     * For each test class: after a test, lets the replies still on their way reach its screens, so
+     * that none arrives while the next test's application is being set up.
+     */
+    public static TestRule settleAfterEachTest() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                for (int round = 0; round < 5 && server != null; round++) {
+                    try {
+                        server.awaitQuiet(200);
+                    } catch (InterruptedException e) {
+                        throw new AssertionError(e);
+                    }
+                    ShadowLooper.idleMainLooper();
+                }
+            }
+        };
     }
 
     /** Idles the main looper until the condition holds, failing after thirty seconds. */

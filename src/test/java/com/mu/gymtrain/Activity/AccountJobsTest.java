@@ -24,6 +24,8 @@ import com.mu.gymtrain.host.server.State;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     @After
     public void noPictures() {

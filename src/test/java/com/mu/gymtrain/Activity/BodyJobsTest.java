@@ -38,6 +38,8 @@ import com.mu.gymtrain.service.UartService;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +71,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs W1-W4 (body data and equipment) from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyJobsTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     private static int members;
 

@@ -12,6 +12,8 @@ import com.mu.gymtrain.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,6 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules W1 and W2 rest on: the scale's bytes, the change against the previous record, the standard ranges. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyRulesTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     @After
     public void scaleOff() {

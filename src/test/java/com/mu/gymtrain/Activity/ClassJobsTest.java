@@ -18,6 +18,8 @@ import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.PreferenceUtils;
 
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ClassJobsTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     /** Logs user 1 in, with 望京店 stored as the current gym from an earlier session (H3/H4 store it). */
     static Activity home() {

@@ -24,6 +24,8 @@ import com.mu.gymtrain.host.server.State;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs F1-F16 (friends, zone and team) from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     // ---- helpers ----
 

@@ -16,6 +16,8 @@ import com.mu.gymtrain.Bean.FriendsEntity;
 import com.mu.gymtrain.R;
 
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,9 @@ import static org.junit.Assert.assertTrue;
 /** The rules the friend jobs rest on: ranking order and limits, letter grouping, request flags. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRulesTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     static String state(View messages, String name) {
         return String.valueOf(cell(messages, R.id.recyclerView, R.id.text, name, R.id.tvState));

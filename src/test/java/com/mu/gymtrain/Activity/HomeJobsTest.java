@@ -43,6 +43,8 @@ import com.mu.gymtrain.Widget.Gallery.QuickPagerAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +70,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Home jobs H1-H16, each from the launcher: log in, then Home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
     static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE};
     static final String NEAR_SANLITUN = "乐动健身（三里屯店）", NEAR_WANGJING = "乐动健身（望京店）";
 

@@ -12,6 +12,8 @@ import com.mu.gymtrain.Utils.PreferenceUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules the Home jobs rest on: which gym is nearest, how the door state changes, when badges show. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     @After
     public void clearPosition() {

@@ -30,6 +30,8 @@ import com.mu.gymtrain.wxapi.WXEntryActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +61,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MoneyJobsTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     @Before
     public void grantLocation() {

@@ -18,6 +18,8 @@ import com.mu.gymtrain.Utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MoneyRulesTest {
+
+    @Rule
+    public final TestRule settle = AppDriver.settleAfterEachTest();
 
     @Before
     public void grantLocation() {

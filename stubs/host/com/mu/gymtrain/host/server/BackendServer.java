@@ -113,6 +113,8 @@ public class BackendServer {
     private final Set<String> open = new HashSet<>();
     private HttpServer server;
     private ExecutorService pool;
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
 
     /** port 0 = any free port. */
     public BackendServer(int port) {
@@ -139,13 +141,30 @@ public class BackendServer {
             return t;
         });
         server.setExecutor(pool);
-        server.createContext("/", this::serve);
+        server.createContext("/", ex -> {
+            busy.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastDone = System.nanoTime();
+                busy.decrementAndGet();
+            }
+        });
         server.start();
     }
 
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Waits (at most 5 s) until no request has been in progress for quietMillis: every reply asked for is sent. */
+    public void awaitQuiet(long quietMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && (busy.get() > 0 || System.nanoTime() - lastDone < quietMillis * 1000000L)) {
+            Thread.sleep(20);
+        }
     }
 
     /** "http://127.0.0.1:<port>/" */
