@@ -29,6 +29,7 @@ import com.mu.gymtrain.Activity.MainPackage.WeightActivity3;
 import com.mu.gymtrain.Activity.MainPackage.WeightHistoricalDatas;
 import com.mu.gymtrain.Activity.MainPackage.WeightHistoryActivity;
 import com.mu.gymtrain.Activity.MainPackage.WeightHistoryDetailActivity;
+import com.mu.gymtrain.Activity.PersonPackage.PersonalInfoActivity;
 import com.mu.gymtrain.AppDriver;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.PreferenceUtils;
@@ -174,6 +175,14 @@ public class BodyJobsTest {
         final RecyclerView list = next(w).findViewById(R.id.recy_weight_history_datas);
         waitUntil("history", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7 && list.getChildCount() >= 2);
         assertEquals("[72.8kg, 73.2kg]", rows(list, R.id.weight_history_weight).subList(0, 2).toString());
+        // a member with no height, age or name gets the profile prompt instead of the scale
+        Activity home = AppDriver.logIn("13800000006");
+        click(home, R.id.ll_main_weight);
+        Activity bare = next(home);
+        AppDriver.server().awaitQuiet(200);
+        click(bare, R.id.activity_weight_measure);
+        dialog().findViewById(R.id.tvInput).performClick();
+        assertEquals(PersonalInfoActivity.class, next(bare).getClass());
     }
     /** The texts of one view in each row the list shows. */
     static List<String> rows(ViewGroup list, int id) {
