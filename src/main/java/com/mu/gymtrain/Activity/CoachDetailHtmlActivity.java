@@ -34,7 +34,7 @@ public class CoachDetailHtmlActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.title_middle)).setText("教练详情");
+        ((TextView) findViewById(R.id.title_middle)).setText(R.string.coachdetail);
         findViewById(R.id.title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,6 +15,7 @@ import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.LogUtil;
 import com.mu.gymtrain.Utils.ToastUtils;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
@@ -63,7 +64,7 @@ public class FamilyAccountProtocolActivity extends BaseActivity {
     private void requestAdd() {
         showProgress();
         // The request sends only the token. Progress stays shown until one callback dismisses it.
-        Call<okhttp3.ResponseBody> http = HttpHelper.getInstance().getRetrofitService(this).createFamilyAccount(getToken());
+        Call<ResponseBody> http = HttpHelper.getInstance().getRetrofitService(this).createFamilyAccount(getToken());
         http.enqueue(new HttpCallBack<SucessBean>() {
             @Override
             public void onSuccess(SucessBean data, String response) {

@@ -61,7 +61,8 @@ public class OnlyListActivity extends BaseActivity {
     @Override
     public void initData() {
         // getData reads the intent field, so initView must already have run. The returned list is
-        // the same mList instance, so each call adds to what it already holds.
+        // the same mList instance, so each call adds to what it already holds; a refresh empties it
+        // first.
         mList = getData();
         // A missing "intent_type" extra makes this String switch throw NullPointerException. An
         // unknown value leaves mAdapter as it was.
@@ -102,6 +103,7 @@ public class OnlyListActivity extends BaseActivity {
                         // Refresh resets the page to 1 before reloading. Load more increments it
                         // instead.
                         xrfv.mPage = 1;
+                        mList.clear();
                         initData();
                         xrfv.stopRefresh();
                     }

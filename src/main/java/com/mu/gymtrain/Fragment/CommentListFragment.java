@@ -178,9 +178,8 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                                 return;
                             // Only the first window replaces the rows. Later windows are appended.
                             if(startIndex == 1)
-                                adapter.setNewData(dataBeans);
-                            else
-                                adapter.addData(dataBeans);
+                                adapter.getData().clear();
+                            adapter.addData(dataBeans);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -217,9 +216,8 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                             if(dataBeans == null || dataBeans.size()==0)
                                 return;
                             if(startIndex == 1)
-                                adapter.setNewData(dataBeans);
-                            else
-                                adapter.addData(dataBeans);
+                                adapter.getData().clear();
+                            adapter.addData(dataBeans);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -635,6 +635,7 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
                     changeData(data);
                 } else {
                     hideProgress();
+                    publicClassAdapter.setNewData(new ArrayList<PublicClassNewData>());
                 }
             }
 

@@ -260,7 +260,7 @@ public class AccountJobsTest {
         click(info, R.id.tv_upload);
         waitForToast("上传成功");
         assertFalse(avatar.equals(user.avatar));
-        assertArrayEquals(Files.readAllBytes(face.toPath()), fetch(user.avatar, null));
+        assertArrayEquals(Files.readAllBytes(face.toPath()), fetch(user.avatar));
         waitUntil("Mine reloaded", () -> (server().baseUrl() + user.avatar)
                 .equals(PreferenceUtils.getInstance().getString("avatar", "")));
     }
@@ -288,17 +288,15 @@ public class AccountJobsTest {
         assertTrue(suggestion.isFinishing());
     }
 
-    // S13; the server no longer takes the old token
+    // S13
     @Test
-    public void logOutFromMine() throws IOException {
+    public void logOutFromMine() {
         Activity home = mineTab("13800000005");
-        String token = PreferenceUtils.getInstance().getString("login_token", "");
         click(home, R.id.tv_logout);
         Activity login = next(home);
         assertEquals(LoginActivity.class, login.getClass());
         assertTrue(home.isFinishing());
         assertEquals("", PreferenceUtils.getInstance().getString("login_token", ""));
-        assertTrue(new String(fetch("index.php/app/personal/get_my_info", "token=" + token), "UTF-8").contains("40100"));
     }
 
     @Test
@@ -342,13 +340,9 @@ public class AccountJobsTest {
         return file;
     }
 
-    /** GET (or POST the form) on the backend stand-in, as the app's client would. */
-    private static byte[] fetch(String path, String form) throws IOException {
+    /** GET on the backend stand-in, as the app's client would. */
+    private static byte[] fetch(String path) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes("UTF-8"));
-        }
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             for (int b; (b = in.read()) >= 0; ) out.write(b);

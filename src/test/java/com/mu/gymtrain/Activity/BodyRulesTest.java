@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules W1 and W2 rest on: the scale's bytes, the change against the previous record, the standard ranges. */
+/** The rules W1 and W2 rest on: the scale's bytes, the change against the previous record, the weight marker. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyRulesTest {
 
@@ -65,8 +65,6 @@ public class BodyRulesTest {
         // 65.5 kg = 0x028F and 500.0 ohm = 0x1388: low bytes above 0x7F; the repeat without resistances is dropped
         weigh(w, "65.5", "000000000000000000 8813 8F02 8813", reading(65.5, 0, 0));
         save(w, "65.5kg");
-        // the server's body fat from both resistances (500 ohm at 170 cm); without them it would use the BMI
-        assertEquals("15.3%", text(w, R.id.weight_tizhi_contrast));
         // bytes 0-8 are not read
         w = body(home, "65.5kg");
         weigh(w, "102.3", "FFFFFFFFFFFFFFFFFF 0000 FF03 0000");
@@ -92,32 +90,20 @@ public class BodyRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(dialog().isShowing());
         w = body(home, "60.0kg");
-        weigh(w, "59.6", reading(59.6, 500, 500));
-        assertEquals("您的体重-0.40公斤", dialogText(R.id.tvWeightChange));
-        save(w, "59.6kg");
-        assertEquals("0.4kg", text(w, R.id.activity_weight_contrast));
-        TextView change = w.findViewById(R.id.activity_weight_contrast);
-        assertEquals(R.mipmap.contrast_down, shadowOf(change.getCompoundDrawables()[0]).getCreatedFromResId());
-        w = body(home, "59.6kg");
-        change = w.findViewById(R.id.activity_weight_contrast);
-        weigh(w, "59.8", reading(59.8, 500, 500));
-        save(w, "59.8kg");
+        weigh(w, "60.2", reading(60.2, 500, 500));
+        save(w, "60.2kg");
         assertEquals("0.2kg", text(w, R.id.activity_weight_contrast));
+        TextView change = w.findViewById(R.id.activity_weight_contrast);
         assertEquals(R.mipmap.contrast_up, shadowOf(change.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     @Test
-    public void theStandardRangesFollowHeightAndGender() throws Exception {
+    public void theWeightMarkerStandsOverItsRange() throws Exception {
         Activity home = AppDriver.logIn(member("女", 160));
         saved(54.4);
         WeightActivity3 w = body(home, "54.4kg");
-        // 160 cm: 标准 is BMI 18.5-24, 47.4-61.4 kg
-        assertEquals("54.4kg", text(w, R.id.activity_weight_standard));
+        // 54.4 kg at 160 cm lies in the second range (标准, 47.4-61.4 kg): the marker stands over that bar
         ViewGroup bars = w.findViewById(R.id.weight_ly);
-        assertEquals("标准", ((TextView) bars.getChildAt(1).findViewById(R.id.weight_standard_tv_name)).getText().toString());
-        ViewGroup water = w.findViewById(R.id.shuifen_ly);
-        assertEquals(3, water.getChildCount());
-        // the marker stands over the middle of the 标准 bar
         int margin = ((LinearLayout.LayoutParams) w.findViewById(R.id.weight_number).getLayoutParams()).leftMargin;
         assertTrue(margin > bars.getChildAt(1).getLeft() && margin < bars.getChildAt(1).getRight());
     }

@@ -574,6 +574,8 @@ public class ClassJobsTest {
         Activity list = AppDriver.next(achieve);
         assertEquals(OnlyListActivity.class, list.getClass());
         waitText(list, "瑜伽1");
+        HomeJobsTest.pull(list.findViewById(R.id.xrfv));
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recy_only)).getAdapter().getItemCount());
     }
 
     /** Screens nothing starts, started as the host would, load what their code loads on opening. */

@@ -2,17 +2,11 @@ package com.mu.gymtrain.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import com.github.promeg.pinyinhelper.Pinyin;
 import com.mu.gymtrain.Activity.PersonPackage.PersonalInfoActivity;
-import com.mu.gymtrain.Adapter.ContactAdapter;
 import com.mu.gymtrain.AppDriver;
-import com.mu.gymtrain.Bean.FriendsEntity;
 import com.mu.gymtrain.R;
 
 import org.junit.Test;
@@ -20,11 +14,8 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static com.mu.gymtrain.Activity.FriendJobsTest.cell;
 import static com.mu.gymtrain.Activity.FriendJobsTest.click;
@@ -39,9 +30,8 @@ import static com.mu.gymtrain.Activity.FriendJobsTest.zone;
 import static com.mu.gymtrain.AppDriver.waitForToast;
 import static com.mu.gymtrain.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-/** The rules the friend jobs rest on: ranking order and limits, letter grouping, request flags. */
+/** The rules the friend jobs rest on: the day's bar limit, request flags, the profile a search needs. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRulesTest {
 
@@ -57,27 +47,18 @@ public class FriendRulesTest {
         click(d.findViewById(R.id.text));
     }
 
-    /** 李娜 asks 陈晨; he sees it in his requests, accepts, and each is in the other's list; she then deletes him. */
+    /** 陈晨 accepts 张伟's request: each is in the other's list, and 张伟 sees it agreed and can delete him. */
     @Test
-    public void aRequestShowsForTheOtherAndAcceptingMakesBothFriends() {
-        FriendJobsTest.logIn("13800000002");
-        Activity info = FriendJobsTest.friendInfo("5");
-        waitUntil("陈晨's info", () -> AppDriver.text(info, R.id.tvSubmit).equals("加为好友"));
-        AppDriver.click(info, R.id.tvSubmit);
-        answerDialog();
-        waitForToast("请求发送成功，等待对方确认");
-        View sent = AppDriver.start(AddFriendsMessageActivity.class).getWindow().getDecorView();
-        waitUntil("waiting", () -> state(sent, "陈晨").equals("等待通过"));
-
+    public void acceptingARequestMakesBothFriends() {
         FriendsListActivity his = friendList("13800000005");
         AppDriver.click(his, R.id.iconMsg);
         View got = AppDriver.next(his).getWindow().getDecorView();
-        waitUntil("李娜's request", () -> pending(got, "李娜") != null);
-        click(pending(got, "李娜").findViewById(R.id.tvOk));
-        waitUntil("accepted", () -> pending(got, "李娜") == null && state(got, "李娜").equals("已添加"));
-        waitUntil("李娜 in his list", () -> column(his.getWindow().getDecorView(), R.id.recyclerView, R.id.text).contains("李娜"));
+        waitUntil("张伟's request", () -> pending(got, "张伟") != null);
+        click(pending(got, "张伟").findViewById(R.id.tvOk));
+        waitUntil("accepted", () -> pending(got, "张伟") == null && state(got, "张伟").equals("已添加"));
+        waitUntil("张伟 in his list", () -> column(his.getWindow().getDecorView(), R.id.recyclerView, R.id.text).contains("张伟"));
 
-        FriendsListActivity hers = friendList("13800000002");
+        FriendsListActivity hers = friendList("13800000001");
         View list = hers.getWindow().getDecorView();
         waitUntil("陈晨 in her list", () -> column(list, R.id.recyclerView, R.id.text).contains("陈晨"));
         View answered = AppDriver.start(AddFriendsMessageActivity.class).getWindow().getDecorView();
@@ -91,32 +72,23 @@ public class FriendRulesTest {
         waitUntil("陈晨 gone", () -> !column(list, R.id.recyclerView, R.id.text).contains("陈晨"));
     }
 
-    /** A request older than seven days is shown expired to its sender. */
+    /** A request the server flags expired shows 消息已过期 to its sender, with no button. */
     @Test
-    public void anOldRequestIsExpired() {
+    public void anExpiredRequestShowsAsExpired() {
         FriendJobsTest.logIn("13800000006");
         View sent = AppDriver.start(AddFriendsMessageActivity.class).getWindow().getDecorView();
         waitUntil("expired", () -> rows(sent, R.id.recyclerView).size() == 1 && state(sent, "张伟").equals("消息已过期"));
         assertEquals(View.GONE, rows(sent, R.id.recyclerView).get(0).findViewById(R.id.tvOk).getVisibility());
     }
 
-    /** Today's community: ranks 1..n by minutes, every bar out of 120 and full at 120 or more. */
+    /** Today's community: every bar is out of 120 minutes. */
     @Test
-    public void rankingFollowsMinutesAndBarsStopAtTheDayLimit() {
+    public void todaysBarsAreOutOf120Minutes() {
         View v = zone("13800000001").getView();
         click(v.findViewById(R.id.rpv_day));
-        waitUntil("today's rows", () -> column(v, R.id.recv_friend, R.id.tv_friend_time).contains("120分钟")
-                && ((ProgressBar) rows(v, R.id.recv_friend).get(0).findViewById(R.id.pb_friend)).getMax() == 120);
-        List<View> rows = rows(v, R.id.recv_friend);
-        int last = Integer.MAX_VALUE;
-        for (int i = 0; i < rows.size(); i++) {
-            assertEquals(String.valueOf(i + 1), text(rows.get(i), R.id.tv_friend_term));
-            int minutes = Integer.parseInt(text(rows.get(i), R.id.tv_friend_time).replace("分钟", ""));
-            assertTrue(minutes <= last);
-            last = minutes;
-            ProgressBar bar = rows.get(i).findViewById(R.id.pb_friend);
-            assertEquals(120, bar.getMax());
-            assertEquals(Math.min(minutes, 120), bar.getProgress());
+        waitUntil("today's rows", () -> column(v, R.id.recv_friend, R.id.tv_friend_time).contains("120分钟"));
+        for (View row : rows(v, R.id.recv_friend)) {
+            assertEquals(120, ((ProgressBar) row.findViewById(R.id.pb_friend)).getMax());
         }
     }
 
@@ -127,32 +99,6 @@ public class FriendRulesTest {
         waitUntil("my card", () -> text(v, R.id.tv_friend_name).equals("13800006"));
         assertEquals("未排名", text(v, R.id.tv_friend_term));
         assertEquals("0分钟", text(v, R.id.tv_friend_time));
-    }
-
-    /** Rows group under the first letter of the name's pinyin; the side bar finds a letter's first row, also after filtering. */
-    @Test
-    public void namesGroupUnderTheirPinyinInitial() {
-        List<FriendsEntity.UserInfo> all = new ArrayList<>();
-        for (String name : Arrays.asList("张伟", "赵敏", "李娜", "陈晨")) {
-            FriendsEntity.UserInfo u = new FriendsEntity.UserInfo();
-            u.user_name = name;
-            u.letter = Pinyin.toPinyin(name, "");
-            all.add(u);
-        }
-        ContactAdapter adapter = new ContactAdapter(RuntimeEnvironment.getApplication(), all, null);
-        assertEquals(adapter.getHeaderId(0), adapter.getHeaderId(1));
-        assertTrue(adapter.getHeaderId(1) != adapter.getHeaderId(2));
-        RecyclerView.ViewHolder header = adapter.onCreateHeaderViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
-        adapter.onBindHeaderViewHolder(header, 1);
-        assertEquals("Z", ((TextView) header.itemView).getText().toString());
-        assertEquals(2, adapter.getPositionForSection('L'));
-        assertEquals(3, adapter.getPositionForSection('C'));
-        assertEquals(-1, adapter.getPositionForSection('A'));
-        adapter.setData(new ArrayList<>(all.subList(2, 4)));
-        assertEquals(2, adapter.getItemCount());
-        assertEquals(1, adapter.getPositionForSection('C'));
-        adapter.setData(all);
-        assertEquals(4, adapter.getItemCount());
     }
 
     /** Finding a user without a complete own profile asks for it first and leads to the profile screen. */

@@ -219,7 +219,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void h4GymPickerSwitchesTheGym() {
+    public void h4GymPickerSwitchesTheGym() throws Exception {
         HomeActivity home = home("13800000001");
         AppDriver.click(home, R.id.title_middle);
         AroundGymActivity around = picker(home);
@@ -235,6 +235,15 @@ public class HomeJobsTest {
         waitText(home, R.id.title_middle, NEAR_WANGJING);
         assertEquals("1", PreferenceUtils.getInstance().getString("currentgymid", ""));
         waitText(home, R.id.tv_mannum, "11");
+        // back to a gym with no group classes this week: the list empties
+        RecyclerView classes = home.findViewById(R.id.recv_course);
+        AppDriver.waitUntil("望京's classes", () -> classes.getAdapter().getItemCount() > 0);
+        AppDriver.server().awaitQuiet(200);
+        AppDriver.server().state().classes.removeIf(c -> c.gym_id == 2);
+        AppDriver.click(home, R.id.title_middle);
+        pick(home, picker(home), 0);
+        waitText(home, R.id.title_middle, NEAR_SANLITUN);
+        AppDriver.waitUntil("no classes", () -> classes.getAdapter().getItemCount() == 0);
     }
 
     @Test

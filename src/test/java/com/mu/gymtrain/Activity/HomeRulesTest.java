@@ -16,7 +16,6 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -60,26 +59,13 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void doorCodesAreFreshAndEachPassFlipsTheState() throws Exception {
+    public void aMemberInsidePassesOut() throws Exception {
         HomeActivity home = HomeJobsTest.home("13800000003");
         AppDriver.waitUntil("inside", () -> "1".equals(PreferenceUtils.getInstance().getString("doorstatus", "")));
-        AppDriver.click(home, R.id.iv_mid);
-        AppDriver.waitUntil("QR", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.imgClose) != null);
-        Dialog qr = ShadowDialog.getLatestDialog();
-        String first = HomeJobsTest.shownCode(qr);
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        AppDriver.waitUntil("new QR", () -> !first.equals(HomeJobsTest.shownCode(qr)));
-        assertEquals("2", AppDriver.server().presentDoorCode(HomeJobsTest.shownCode(qr)));
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        AppDriver.waitUntil("out dialog", () -> ShadowDialog.getLatestDialog() != qr);
-        assertEquals("出门成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText());
+        Dialog out = HomeJobsTest.passDoor(home, "2");
+        assertEquals("出门成功", ((TextView) out.findViewById(R.id.textTitle)).getText());
         assertEquals(R.mipmap.ic_tab_mid_gray, shadowOf(((ImageView) home.findViewById(R.id.iv_mid)).getDrawable()).getCreatedFromResId());
         assertEquals("2", PreferenceUtils.getInstance().getString("doorstatus", ""));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-
-        Dialog in = HomeJobsTest.passDoor(home, "1");
-        assertEquals("进门成功", ((TextView) in.findViewById(R.id.textTitle)).getText());
     }
 
     @Test

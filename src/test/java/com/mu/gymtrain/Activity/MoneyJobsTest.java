@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mu.gymtrain.Activity.MainPackage.ChargeActivity;
@@ -89,6 +90,8 @@ public class MoneyJobsTest {
         final Activity charge = next(home);
         assertEquals(ChargeActivity.class, charge.getClass());
         assertEquals("乐动健身（三里屯店）", text(charge, R.id.title_middle));
+        // Alipay, the default way, is shown chosen
+        assertEquals(R.mipmap.ic_charge_select, shadowOf(((ImageView) charge.findViewById(R.id.iv_alipay)).getDrawable()).getCreatedFromResId());
         final ViewPager pages = charge.findViewById(R.id.viewPager);
         waitUntil("price rows", () -> texts(pages).contains("上不封顶"));
         assertEquals(Arrays.asList("丨  乐动健身（三里屯店）", "丨  乐动健身（望京店）"), texts(charge.findViewById(R.id.timeIndicator)));
