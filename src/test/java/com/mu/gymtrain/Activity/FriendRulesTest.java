@@ -86,7 +86,8 @@ public class FriendRulesTest {
     public void todaysBarsAreOutOf120Minutes() {
         View v = zone("13800000001").getView();
         click(v.findViewById(R.id.rpv_day));
-        waitUntil("today's rows", () -> column(v, R.id.recv_friend, R.id.tv_friend_time).contains("120分钟"));
+        waitUntil("today's rows", () -> column(v, R.id.recv_friend, R.id.tv_friend_time).contains("120分钟")
+                && ((ProgressBar) rows(v, R.id.recv_friend).get(0).findViewById(R.id.pb_friend)).getMax() == 120);
         for (View row : rows(v, R.id.recv_friend)) {
             assertEquals(120, ((ProgressBar) row.findViewById(R.id.pb_friend)).getMax());
         }
