@@ -11,14 +11,6 @@ import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.IpConfig;
 import com.mu.gymtrain.Utils.UrlConfig;
 
-import java.io.IOException;
-
-import okhttp3.ResponseBody;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * A coach's introduction page. Extra "id" (a coach id): the server sends the page as HTML.
  * Extra "html" (the coach's descript_file): a page path on the server, opened directly.
@@ -54,28 +46,7 @@ public class CoachDetailHtmlActivity extends BaseActivity {
             webView.loadUrl(IpConfig.SERVER + getIntent().getStringExtra("html"));
             return;
         }
-        showProgress();
-        HttpHelper.getInstance().getRetrofitService(this)
-                .getCoachHTML(UrlConfig.Path.COACH_HTML + id, getToken())
-                .enqueue(new Callback<ResponseBody>() {
-                    @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        dismissProgress();
-                        if (response.body() == null) {
-                            return;
-                        }
-                        try {
-                            // Relative links in the page resolve against the server.
-                            webView.loadDataWithBaseURL(IpConfig.SERVER, response.body().string(), "text/html", "utf-8", null);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        dismissProgress();
-                    }
-                });
+        showServerPage(HttpHelper.getInstance().getRetrofitService(this)
+                .getCoachHTML(UrlConfig.Path.COACH_HTML + id, getToken()), webView);
     }
 }

@@ -10,12 +10,21 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
+import com.mu.gymtrain.Utils.IpConfig;
 import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.Utils.ToastUtils;
 import com.mu.gymtrain.Utils.ViewUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base of the app's screens: sets the layout, binds the views, then runs initView and initData.
@@ -117,6 +126,34 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         Runnable callback = all ? callbacks[0] : callbacks[1];
         if (callback != null) callback.run();
+    }
+
+    /**
+     * Shows the HTML page the server sends for this call in the web view, with the progress shown
+     * until the reply.
+     */
+    public void showServerPage(Call<ResponseBody> page, final WebView webView) {
+        showProgress();
+        page.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                dismissProgress();
+                if (response.body() == null) {
+                    return;
+                }
+                try {
+                    // Relative links in the page resolve against the server.
+                    webView.loadDataWithBaseURL(IpConfig.SERVER, response.body().string(), "text/html", "utf-8", null);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dismissProgress();
+            }
+        });
     }
 
     /**

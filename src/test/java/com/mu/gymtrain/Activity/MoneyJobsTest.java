@@ -278,7 +278,7 @@ public class MoneyJobsTest {
     }
 
     /** Opens a group class's booking screen as the home list does (C11) and confirms it. */
-    private static Activity orderScreen(String phone, String classId, String name) {
+    static Activity orderScreen(String phone, String classId, String name) {
         AppDriver.logIn(phone);
         Activity confirm = AppDriver.start(MainPublicAppointmentClassActivity.class, new Intent()
                 .putExtra("classId", classId).putExtra("classInfoId", "1").putExtra("name", name));
@@ -299,7 +299,7 @@ public class MoneyJobsTest {
         return home;
     }
 
-    private static Activity familyProtocol(String phone) {
+    static Activity familyProtocol(String phone) {
         Activity home = mineTab(phone);
         click(home, R.id.tvTeamBenefits);
         Activity team = next(home);
@@ -307,7 +307,7 @@ public class MoneyJobsTest {
         return next(team);
     }
 
-    private static Activity familyMain(String phone) {
+    static Activity familyMain(String phone) {
         Activity protocol = familyProtocol(phone);
         click(protocol, R.id.tvOk);
         return next(protocol);
@@ -326,7 +326,7 @@ public class MoneyJobsTest {
     }
 
     /** The texts of every TextView under the view, in layout order. */
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
@@ -338,7 +338,7 @@ public class MoneyJobsTest {
         return out;
     }
 
-    private static Dialog dialogWith(String text) {
+    static Dialog dialogWith(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
         }

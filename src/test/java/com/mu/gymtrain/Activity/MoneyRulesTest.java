@@ -3,15 +3,11 @@ package com.mu.gymtrain.Activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mu.gymtrain.Activity.MainPackage.PayOrderActivity;
 import com.mu.gymtrain.AppDriver;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.PreferenceUtils;
@@ -24,13 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.mu.gymtrain.Activity.MoneyJobsTest.dialogWith;
+import static com.mu.gymtrain.Activity.MoneyJobsTest.familyMain;
+import static com.mu.gymtrain.Activity.MoneyJobsTest.familyProtocol;
+import static com.mu.gymtrain.Activity.MoneyJobsTest.orderScreen;
+import static com.mu.gymtrain.Activity.MoneyJobsTest.texts;
 import static com.mu.gymtrain.AppDriver.click;
 import static com.mu.gymtrain.AppDriver.next;
 import static com.mu.gymtrain.AppDriver.text;
@@ -75,7 +75,7 @@ public class MoneyRulesTest {
 
     @Test
     public void orderTotalIsClassPlusDoorFee() {
-        Activity order = orderScreen("106", "瑜伽");
+        Activity order = orderScreen("13800000001", "106", "瑜伽");
         assertEquals("10:00-11:00", text(order, R.id.tv_preprice));
         assertEquals("49元", text(order, R.id.tv_classfee));
         assertEquals("10.0元", text(order, R.id.tv_timefee));
@@ -94,7 +94,7 @@ public class MoneyRulesTest {
 
     @Test
     public void refusedOrderShowsTheServerMessageAndClosesOnClose() {
-        Activity order = orderScreen("103", "搏击操");
+        Activity order = orderScreen("13800000001", "103", "搏击操");
         click(order, R.id.tv_topay);
         waitUntil("fail dialog", () -> dialogWith("您已预约过该课程") != null);
         dialogWith("您已预约过该课程").findViewById(R.id.iv_close).performClick();
@@ -133,49 +133,5 @@ public class MoneyRulesTest {
         type(family, R.id.etSearch, phone);
         click(family, R.id.tvSearch);
         waitUntil("found " + phone, () -> dialogWith("账号: " + phone) != null);
-    }
-
-    private static Activity orderScreen(String classId, final String name) {
-        AppDriver.logIn("13800000001");
-        Activity confirm = AppDriver.start(MainPublicAppointmentClassActivity.class, new Intent()
-                .putExtra("classId", classId).putExtra("classInfoId", "1").putExtra("name", name));
-        click(confirm, R.id.bt_suretime);
-        final Activity order = next(confirm);
-        assertEquals(PayOrderActivity.class, order.getClass());
-        waitUntil("order page", () -> text(order, R.id.tv_classname).equals("课程名称：" + name));
-        return order;
-    }
-
-    private static Activity familyProtocol(String phone) {
-        Activity home = AppDriver.logIn(phone);
-        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(4);
-        waitUntil("profile", () -> !PreferenceUtils.getInstance().getString("money", "").isEmpty());
-        click(home, R.id.tvTeamBenefits);
-        Activity team = next(home);
-        click(team, R.id.tvFamilyAccount);
-        return next(team);
-    }
-
-    private static Activity familyMain(String phone) {
-        Activity protocol = familyProtocol(phone);
-        click(protocol, R.id.tvOk);
-        return next(protocol);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    private static Dialog dialogWith(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
-        }
-        return null;
     }
 }
