@@ -98,6 +98,9 @@ public class AllCommentActivity extends BaseActivity implements RadioGroup.OnChe
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 try {
                     CommentCountBean bean = JsonUtil.json2Bean(response.body().string(), CommentCountBean.class);
                     if (bean != null && bean.getCode() == 10000) {
@@ -127,7 +130,7 @@ public class AllCommentActivity extends BaseActivity implements RadioGroup.OnChe
 
 
                         if (bad >= 10000) {
-                            rbBad.setText("差评 999");
+                            rbBad.setText("差评 999+");
                         } else {
                             rbBad.setText("差评 " + bean.getData().getBad());
                         }
