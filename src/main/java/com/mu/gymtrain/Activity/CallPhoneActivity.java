@@ -9,6 +9,8 @@ import com.mu.gymtrain.R;
 
 public class CallPhoneActivity extends BaseActivity {
 
+    private CountDownTimer downTimer;
+
     @Override
     public int getContentLayout() {
         return R.layout.activity_call_phone_layout;
@@ -17,7 +19,7 @@ public class CallPhoneActivity extends BaseActivity {
     @Override
     public void initView() {
         TextView tvTime = (TextView) findViewById(R.id.tvTime);
-        CountDownTimer downTimer = new CountDownTimer(60000, 1000) {
+        downTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvTime.setText("请稍等  (" + millisUntilFinished / 1000 + "s)");
@@ -39,6 +41,14 @@ public class CallPhoneActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
