@@ -155,6 +155,7 @@ public class CommentGroupClassActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ViewUtils.hideLoading();
+                        ToastUtils.show(CommentGroupClassActivity.this, "加载失败");
                     }
 
                     @Override
@@ -220,6 +221,7 @@ public class CommentGroupClassActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show(CommentGroupClassActivity.this, "提交失败");
                 }
 
             }
