@@ -75,6 +75,8 @@ public class DoorActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("===========", e.toString());
+                        MessageUtils.alertMessageBottom(e.toString());
+                        finish();
 
                     }
 
@@ -120,6 +122,12 @@ public class DoorActivity extends BaseActivity {
         return R.layout.activity_door;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 
     /***
      * 获取门禁状态（是否已经进馆）
@@ -138,10 +146,13 @@ public class DoorActivity extends BaseActivity {
 
                     }
 
-                    // An error ends the polling, because nothing is posted again.
+                    // An error schedules another check after the same delay.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!mActivity.isFinishing()) {
+                            if (handler == null) handler = new Handler();
+                            handler.postDelayed(runnable, 1000*5);
+                        }
                     }
 
                     @Override
@@ -152,7 +163,7 @@ public class DoorActivity extends BaseActivity {
                                 &&!mActivity.isFinishing()){
                             // Each run posts at most once, so at most one delayed check is pending
                             // at a time.
-                            handler = new Handler();
+                            if (handler == null) handler = new Handler();
                             handler.postDelayed(runnable, 1000*5);
                         }else {
                             // A changed state of "1" means entry succeeded. Any other changed
