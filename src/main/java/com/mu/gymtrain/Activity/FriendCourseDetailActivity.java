@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,6 +64,7 @@ public class FriendCourseDetailActivity extends BaseActivity {
                  @Override
                  public void onError(Throwable e) {
                     ViewUtils.hideLoading();
+                    Toast.makeText(FriendCourseDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                  }
 
                  @Override
