@@ -374,6 +374,9 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
                     @Override
                     public void onNext(BaseStringModel gymBeans) {
                         ViewUtils.hideLoading();
+                        if (mHandler == null) {
+                            return;
+                        }
                         // Only code 10000 shows the QR code. Any other code shows the server
                         // message, and no refresh or state check is scheduled.
                         if (gymBeans.getCode() == 10000) {
