@@ -44,6 +44,7 @@ public class LoginActivity extends BaseActivity {
  private boolean result=true ;
  private int time=60;
  private boolean b=true;
+ private CountDownTimer countDownTimer;
 
  @BindView(R.id.et_phone)
  EditText etPhone;
@@ -131,7 +132,7 @@ public class LoginActivity extends BaseActivity {
  }
 
  private void showTime() {
-  new CountDownTimer(60000, 1000) {
+  countDownTimer = new CountDownTimer(60000, 1000) {
    @Override
    public void onTick(long l) {
 
@@ -172,6 +173,14 @@ public class LoginActivity extends BaseActivity {
  @Override
  public void initData() {
 
+ }
+
+ @Override
+ protected void onDestroy() {
+  if (countDownTimer != null) {
+   countDownTimer.cancel();
+  }
+  super.onDestroy();
  }
 
 
