@@ -137,6 +137,7 @@ public class LookCommentActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
           ViewUtils.hideLoading();
+          ToastUtils.show(LookCommentActivity.this, "加载失败");
         }
 
         @Override
