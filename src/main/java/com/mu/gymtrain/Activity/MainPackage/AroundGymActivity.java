@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class AroundGymActivity extends BaseActivity implements BaseRecyclerView.
      */
     private double lat = 0, lon = 0;
     private LocationClient locationClient;
+    private Subscription gymSubscription;
 
     @Override
     public void initData() {
@@ -98,6 +100,9 @@ public class AroundGymActivity extends BaseActivity implements BaseRecyclerView.
      * request.
      */
     private void getLocation() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(this);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
@@ -126,6 +131,17 @@ public class AroundGymActivity extends BaseActivity implements BaseRecyclerView.
             }
         });
         locationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (gymSubscription != null) {
+            gymSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.title_left})
@@ -157,7 +173,7 @@ public class AroundGymActivity extends BaseActivity implements BaseRecyclerView.
         ViewUtils.showLoading(this, "加载中...");
         // Coordinates are sent as decimal strings, so lon 116.204987 becomes "116.204987". The
         // call runs on the io scheduler and results arrive on the main thread.
-        HttpHelper.getInstance().getRetrofitService(this)
+        gymSubscription = HttpHelper.getInstance().getRetrofitService(this)
                 .getAroundGYM(new CreatMap.Builder().addParams("longitude", lon + "").addParams("latitude", lat + "").build().getParam())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
