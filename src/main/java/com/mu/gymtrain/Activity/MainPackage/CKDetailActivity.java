@@ -339,6 +339,8 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         ViewUtils.hideLoading();
                         try {
+                            if (response.body() == null)
+                                return;
                             AllCommentBean bean = JsonUtil.json2Bean(response.body().string(), AllCommentBean.class);
                             List<AllCommentBean.DataBean> data = bean.getData();
                             // With no comments or a non-success code, both comment layouts stay as
@@ -469,6 +471,10 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
+                            if (response.body() == null) {
+                                ToastUtils.show(CKDetailActivity.this, response.message());
+                                return;
+                            }
                             PublicCourseListBean bean = JsonUtil.json2Bean(response.body().string(), PublicCourseListBean.class);
                             // A non-success code shows the server message. A null parse result
                             // does nothing.
