@@ -222,6 +222,9 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
         HttpHelper.getInstance().getRetrofitService(this).coachAllCommentList(getToken(), cochId, 1, 1, 2).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     AllCommentBean allCommentBean = JsonUtil.json2Bean(response.body().string(), AllCommentBean.class);
                     List<AllCommentBean.DataBean> list = allCommentBean.getData();
@@ -380,6 +383,9 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     String json = response.body().string();
                     if (null == json) {
                         return;
@@ -387,7 +393,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
                     CoachImgBean bean = JsonUtil.json2Bean(json, CoachImgBean.class);
                     if (bean != null && bean.getCode() == 10000) {
                         adaptger.setNewData(bean.getData());
-                    } else {
+                    } else if (bean != null) {
                         ToastUtils.show(CoachDetailActivity.this,bean.getMessage());
                     }
                 } catch (IOException e) {
@@ -561,10 +567,13 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     PublicCourseListBean listBean = JsonUtil.json2Bean(response.body().string(), PublicCourseListBean.class);
                     if (listBean != null && listBean.getCode() == 10000) {
                         changData(listBean.getData());
-                    } else {
+                    } else if (listBean != null) {
                         ToastUtils.show(CoachDetailActivity.this,listBean.getMessage());
                     }
                 } catch (IOException e) {
