@@ -182,8 +182,12 @@ public class EquipListActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<EquipTypeBean> equipTypeBeans) {
-                        // The loading indicator shown above is not hidden here. The page requests
-                        // started by the new tabs hide it when they answer.
+                        // With no types there are no pages, so the loading indicator is hidden
+                        // here. Otherwise the page requests started by the new tabs hide it when
+                        // they answer.
+                        if (equipTypeBeans == null || equipTypeBeans.isEmpty()) {
+                            ViewUtils.hideLoading();
+                        }
                         indicatorViewPager.setAdapter(new EquipViewPagerAdpter(equipTypeBeans));
                     }
                 });
