@@ -148,6 +148,8 @@ public class GymIntroduceActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 ViewUtils.hideLoading();
+                e.printStackTrace();
+                MessageUtils.alertLongMessageCENTER("加载失败");
             }
 
             @Override
