@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -96,7 +97,7 @@ public class MessageWarnActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProgress();
-
+                Toast.makeText(MessageWarnActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
