@@ -105,6 +105,18 @@ public class PayOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                          ViewUtils.hideLoading();
+                        LogUtil.i(e.getMessage());
+                        OrderFailDialogHolder dialog = new OrderFailDialogHolder(mActivity);
+                        dialog.mIvClose.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.mDialog.dismiss();
+                                finish();
+                            }
+                        });
+                        dialog.mText.setText(e.getMessage());
+                        dialog.mDialog.setCanceledOnTouchOutside(false);
+                        dialog.mDialog.show();
                     }
 
                     @Override
