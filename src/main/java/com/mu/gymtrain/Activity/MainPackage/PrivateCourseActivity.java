@@ -132,6 +132,10 @@ public class PrivateCourseActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 ViewUtils.hideLoading();
+                if (response.body() == null) {
+                    ToastUtils.show(PrivateCourseActivity.this, response.message());
+                    return;
+                }
                 try {
                     PersonalClassisBean model =
                             JsonUtil.json2Bean(response.body().string(),PersonalClassisBean.class);
