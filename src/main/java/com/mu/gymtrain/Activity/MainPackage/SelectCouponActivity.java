@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -65,7 +66,8 @@ public class SelectCouponActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SelectCouponActivity.this, String.valueOf(e.getMessage()),
+                                Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
