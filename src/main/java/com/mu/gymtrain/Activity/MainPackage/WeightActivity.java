@@ -95,6 +95,7 @@ public class WeightActivity extends BaseActivity {
 
     private static final int PERMISSION_REQUEST_COARSE_LOCATION = 1;
     WeightDialogHolder mWeightDialog;
+    CountDownTimer mConnTimer;
 
     /**
      * Binds UartService and routes raw scale packets to parseData and connection state codes to
@@ -125,17 +126,20 @@ public class WeightActivity extends BaseActivity {
                             if (mWeightDialog == null || mWeightDialog.mDialog == null) {
                                 return;
                             }
+                            if (mConnTimer != null) {
+                                mConnTimer.cancel();
+                            }
                             if (state == 0) {
                                 mWeightDialog.tvWeightChange.setText(getResources().getString(R.string.msg_conning));
                             } else if (state == 1) {
                                 // Twenty one-second ticks; the seconds shown are l / 1000
                                 // truncated, so 19500 ms remaining shows "19s".
-                                new CountDownTimer(1000 * 20, 1000) {
+                                mConnTimer = new CountDownTimer(1000 * 20, 1000) {
                                     @Override
                                     public void onTick(long l) {
                                         // The countdown keeps overwriting the status text on every
-                                        // tick unless it reads exactly "设备已断开"; the timer is not
-                                        // cancelled by later states.
+                                        // tick unless it reads exactly "设备已断开"; a later state or
+                                        // the barefoot hint cancels the timer.
                                         if (!mWeightDialog.tvWeightChange.getText().toString().equals("设备已断开")) {
                                             mWeightDialog.tvWeightChange.setText("连接成功，请上秤(" + l / 1000 + "s)");
                                         }
@@ -205,6 +209,9 @@ public class WeightActivity extends BaseActivity {
                 // same two conditions gate subWeight in creatDialog.
                 if (isLastPacket && datas[0] != 0) {
                     if (roon == 0) {
+                        if (mConnTimer != null) {
+                            mConnTimer.cancel();
+                        }
                         mWeightDialog.tvWeightChange.setText("如果需要测试体脂率、水分、肌肉率，请光脚测量！谢谢使用！");
                         // The zeroed resistances are what subWeight then uploads.
                         datas[1] = datas[2] = datas[3] = 0;
@@ -356,7 +363,7 @@ public class WeightActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_COARSE_LOCATION:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 }
                 break;
             default:
@@ -650,7 +657,7 @@ public class WeightActivity extends BaseActivity {
         // arrow on its right.
         if (maxWidth - distens < width) {
             distens = distens - width;
-            ((TextView)v).setCompoundDrawables(null, null, getResources().getDrawable(R.mipmap.contrast_down2), null);
+            ((TextView)v).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.contrast_down2), null);
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) v.getLayoutParams();
         layoutParams.setMargins(distens, 0, 0, 0);
