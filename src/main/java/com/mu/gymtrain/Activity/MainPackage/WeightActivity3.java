@@ -732,8 +732,8 @@ public class WeightActivity3 extends BaseActivity {
     private int getDistens(double weight_mode, List<WeightStandardBean.Mode> list) {
 
         // Width of one segment: screen width less 30 dp of padding and 15 px gaps, split evenly
-        // over the number of weight ranges.
-        int w = (int) ((WindowUtils.getWIndowWidth(this) - WindowUtils.dip2px(this, 30) - 15 * (weights.size() - 1)) * 1.0 / weights.size());
+        // over the number of ranges in the given list.
+        int w = (int) ((WindowUtils.getWIndowWidth(this) - WindowUtils.dip2px(this, 30) - 15 * (list.size() - 1)) * 1.0 / list.size());
         //将传过来的值与各项数据的最大值比较, 计算属于第几项
         int num = 0;
         for (int i = 0; i < list.size(); i++) {
@@ -785,7 +785,7 @@ public class WeightActivity3 extends BaseActivity {
         // only works once the view has been measured.
         if ((window_width - margin) < weightwidth) {
             margin = margin - weightwidth;
-            ((TextView) view).setCompoundDrawables(null, null, getResources().getDrawable(R.mipmap.contrast_down2), null);
+            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.contrast_down2), null);
         }
 
         // The cast needs the label's parent to be a LinearLayout. The margin is written into the
@@ -879,6 +879,10 @@ public class WeightActivity3 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
 
         // Releases the BLE manager's scan and connections when the screen is destroyed.
         BleManager.getInstance().destroy();
