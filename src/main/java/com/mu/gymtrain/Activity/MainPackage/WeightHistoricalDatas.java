@@ -51,7 +51,8 @@ public class WeightHistoricalDatas extends BaseActivity {
 
     private WeightDialogHolder mWeightDialog;
     /**
-     * Shared with the adapter. It holds WeightBean items, and every fetch replaces its contents.
+     * Shared with the adapter. It holds WeightBean items; the first page replaces its contents and
+     * later pages are added to the end.
      */
     List mList = new ArrayList();
     BaseRecyclerAdapter mAdapter;
@@ -164,8 +165,8 @@ public class WeightHistoricalDatas extends BaseActivity {
                 super.onLoadMore(isSilence);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // The next page index is sent, but the fetched page replaces the list
-                        // contents rather than being added to them.
+                        // The next page index is sent, and the fetched page is added to the end
+                        // of the list.
                         xrfv.mPage = xrfv.mPage + 1;
                         initData();
                         //刷新完成必须调用此方法停止加载
@@ -200,12 +201,15 @@ public class WeightHistoricalDatas extends BaseActivity {
                     public void onNext(List<WeightBean> weightBeen) {
                         ViewUtils.hideLoading();
 
-                        // The loop runs from the last item down and inserts each at index 0. The
-                        // list therefore ends in the same order as the response.
-                        mList.clear();
+                        // The loop runs from the last item down and inserts each at the old end of
+                        // the list. The new items therefore keep the same order as the response.
+                        if (xrfv.mPage == 1) {
+                            mList.clear();
+                        }
+                        int start = mList.size();
                         int size = weightBeen.size();
                         for (int i = size; i > 0; i--) {
-                            mList.add(0, weightBeen.get(i - 1));
+                            mList.add(start, weightBeen.get(i - 1));
                         }
                         mAdapter.notifyDataSetChanged();
 
