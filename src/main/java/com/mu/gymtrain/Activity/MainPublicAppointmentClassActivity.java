@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -169,6 +170,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ViewUtils.hideLoading();
+                        Toast.makeText(MainPublicAppointmentClassActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onNext(PriveClassisSubBean priveClassisSubBean) {
