@@ -82,6 +82,8 @@ public class JudgeClazzActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        MessageUtils.alertLongMessageCENTER("加载失败");
+                        finish();
                     }
 
                     @Override
@@ -157,6 +159,7 @@ public class JudgeClazzActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        MessageUtils.alertLongMessageCENTER("评价失败");
                     }
 
                     @Override
