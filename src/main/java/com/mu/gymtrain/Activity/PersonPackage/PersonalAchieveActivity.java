@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,6 +22,7 @@ import com.mu.gymtrain.Utils.GlideUtils;
 import com.mu.gymtrain.Widget.CircleImageView;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,9 +58,11 @@ public class PersonalAchieveActivity extends BaseActivity {
     @BindView(R.id.tv_achieve_private)
     TextView tvAchievePrivate;
 
+    private Subscription mSubscription;
+
     @Override
     public void initData() {
-        HttpHelper.getInstance().getRetrofitService(this)
+        mSubscription = HttpHelper.getInstance().getRetrofitService(this)
                 .getPerAchieve(new CreatMap.Builder()
                         .build().getParam())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,6 +75,7 @@ public class PersonalAchieveActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(PersonalAchieveActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -90,6 +95,14 @@ public class PersonalAchieveActivity extends BaseActivity {
                         tvAchievePublic.setText(bean.getCk_count() + "节");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
