@@ -297,6 +297,7 @@ public class PersonalInfoActivity extends BaseActivity {
           public void onError(Throwable e) {
             LogUtil.i(e.getMessage());
             ViewUtils.hideLoading();
+            ToastUtils.show(PersonalInfoActivity.this, "上传失败");
           }
 
           @Override
