@@ -288,6 +288,20 @@ public class AccountJobsTest {
         assertTrue(suggestion.isFinishing());
     }
 
+    // S12: feedback the server never gets is not reported as sent
+    @Test
+    public void feedbackThatCannotBeSentSaysSo() {
+        Activity home = mineTab("13800000001");
+        click(home, R.id.tv_person_advise);
+        SuggestionActivity suggestion = (SuggestionActivity) next(home);
+        type(suggestion, R.id.et_suggestion, "淋浴间热水不够");
+        server().stop();
+        click(suggestion, R.id.tv_submit);
+        waitForToast("提交失败");
+        assertFalse(suggestion.isFinishing());
+        assertTrue(suggestion.findViewById(R.id.tv_submit).isEnabled());
+    }
+
     // S13
     @Test
     public void logOutFromMine() {

@@ -197,11 +197,10 @@ public class SuggestionActivity extends BaseActivity implements TweetPicturesPre
                     @Override
                     public void onError(Throwable e) {
 
+                        tvSubmit.setEnabled(true);
                         ViewUtils.hideLoading();
 
-                        MessageUtils.alertLongMessageCENTER("提交成功");
-
-                        finish();
+                        MessageUtils.alertLongMessageCENTER("提交失败");
                     }
 
                     @Override
