@@ -296,6 +296,9 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         try {
                             AllCommentBean allCommentBean = JsonUtil.json2Bean(response.body().string(), AllCommentBean.class);
                             List<AllCommentBean.DataBean> list = allCommentBean.getData();
@@ -386,6 +389,9 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         ViewUtils.hideLoading();
+                        if (response.body() == null) {
+                            return;
+                        }
                         try {
                             CoachDetailBeanA bean = JsonUtil.json2Bean(response.body().string(), CoachDetailBeanA.class);
                             if (bean != null && bean.getCode() == 10000) {
@@ -440,6 +446,9 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         try {
                             PublicCourseListBean bean = JsonUtil.json2Bean(response.body().string(), PublicCourseListBean.class);
                             if (bean != null && bean.getCode() == 10000) {
