@@ -92,7 +92,7 @@ public class RegistActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        MessageUtils.alertMessageCENTER(e.getMessage());
                     }
 
                     @Override
