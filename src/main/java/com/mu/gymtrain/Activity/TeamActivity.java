@@ -63,6 +63,7 @@ public class TeamActivity extends BaseActivity {
                 startActivity(new Intent(this,FamilyAccountProtocolActivity.class));
                 break;
             case R.id.imgRight:
+                startActivity(new Intent(this,TeamMessageActivity.class));
                 break;
         }
     }

@@ -405,6 +405,8 @@ public class FriendJobsTest {
         assertEquals("团队福利", AppDriver.text(team, R.id.title_middle));
         AppDriver.click(team, R.id.tvFriendMsg);
         assertEquals(TeamMessageActivity.class.getName(), started(team).getComponent().getClassName());
+        AppDriver.click(team, R.id.imgRight);
+        assertEquals(TeamMessageActivity.class.getName(), started(team).getComponent().getClassName());
         AppDriver.click(team, R.id.tvFamilyAccount);
         assertEquals(FamilyAccountProtocolActivity.class.getName(), started(team).getComponent().getClassName());
         AppDriver.click(team, R.id.tvFitnessPartner);
