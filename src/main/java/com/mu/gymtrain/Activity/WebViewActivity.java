@@ -330,9 +330,9 @@ public class WebViewActivity extends BaseActivity implements BaseQuickAdapter.On
         } else
             tvShopName.setText(s);
 
-        todayTime = getShopList().get(0).getPreserve_info().get(0).getDate();
+        todayTime = getShopList().get(mCurrentShopPosition).getPreserve_info().get(0).getDate();
         tvToday.setText("丨 " + todayTime.substring(5, todayTime.length()) + "(今天)");
-        tomorrowTime = getShopList().get(0).getPreserve_info().get(1).getDate();
+        tomorrowTime = getShopList().get(mCurrentShopPosition).getPreserve_info().get(1).getDate();
         tvTomorrow.setText("丨 " + tomorrowTime.substring(5, tomorrowTime.length()) + "(明天)");
 
         classAdapter = new AppointmentClassAdapter(getClassTimeList());
@@ -463,6 +463,12 @@ public class WebViewActivity extends BaseActivity implements BaseQuickAdapter.On
             classAdapter.notifyDataSetChanged();
         } else if (adapter instanceof ShopListAdapter) {
             mCurrentShopPosition = position;
+            checkPosition = -1;
+            prePosition = -1;
+            nextPoition = -1;
+            for (int i = 0; i < getClassTimeList().size(); i++) {
+                getClassTimeList().get(i).setCheckClassState(CHECKED_ENABLE_YES);
+            }
             shopWindow.dismiss();
             AppointmentEntity.DataBean.PreserveInfoBeanXX shopInfo = (AppointmentEntity.DataBean.PreserveInfoBeanXX) adapter.getData().get(position);
             gymId = shopInfo.getGym_id();

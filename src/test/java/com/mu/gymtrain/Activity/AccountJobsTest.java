@@ -195,6 +195,16 @@ public class AccountJobsTest {
         RecyclerView slots = times.findViewById(R.id.recyclerView);
         slots.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
+        // a slot picked in one shop does not hold over to the next shop chosen
+        tap(times, R.id.tvShopName);
+        RecyclerView shops = shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        for (int i = 0; shop.equals(((TextView) times.findViewById(R.id.tvShopName)).getText().toString()); i++) {
+            shops.getChildAt(i).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        shop = ((TextView) times.findViewById(R.id.tvShopName)).getText().toString();
+        slots.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
         slots.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         tap(times, R.id.tvSubmitAppointmentTime);
