@@ -79,6 +79,7 @@ public class AchieveCourseItemAdapter extends BaseRecyclerAdapter<MyClazzBean, A
         // holder's last use left them.
         switch (mList.get(position).getClass_state()) {
             case "1": {
+                holder.tvJudge.setVisibility(View.VISIBLE);
                 holder.tvJudge.setText("取消预约");
                 holder.tvOrderagain.setVisibility(View.INVISIBLE);
                 break;
@@ -148,11 +149,18 @@ public class AchieveCourseItemAdapter extends BaseRecyclerAdapter<MyClazzBean, A
                 break;
             }
         }
-        // Set for every state: it opens the group-class rating screen only when score_flag is 0
-        // and organize type is 1; every other combination ignores the tap.
+        // Set for every state: in state 1 it passes the class id to the cancel listener; otherwise
+        // it opens the group-class rating screen only when score_flag is 0 and organize type is 1;
+        // every other combination ignores the tap.
         holder.tvJudge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if ("1".equals(mList.get(position).getClass_state())) {
+                    if (listener != null) {
+                        listener.cancleClick(String.valueOf(mList.get(position).getClass_id()));
+                    }
+                    return;
+                }
                 int className = mList.get(position).getClass_orgnize_type();
                 if (mList.get(position).getScore_flag() == 0) {
                     switch (className) {
