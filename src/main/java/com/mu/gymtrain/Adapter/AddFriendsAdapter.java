@@ -40,6 +40,7 @@ public class AddFriendsAdapter extends BaseQuickAdapter<FriendsEntity.UserInfo, 
         // tvState instead.
         switch (item.flag) {
             case 0:
+                tvState.setText("");
                 tvOK.setVisibility(View.VISIBLE);
                 tvNo.setVisibility(View.VISIBLE);
                 break;
