@@ -43,8 +43,8 @@ public class ConsumeInDoorRecordAdapter extends BaseRecyclerAdapter<ConsumeInDoo
         // "null".
         holder.tvIndoorCoupon.setText("优惠券抵"+mList.get(position).getCard_money()+"元");
         holder.tvIndoorFee.setText("费用:"+mList.get(position).getMoney()+"元");
-        // Entry and exit times are appended directly, with no separator between them.
-        holder.tvIndoorData.setText("进出门时间:"+mList.get(position).getTime_in()+mList.get(position).getTime_out());
+        // Entry and exit times are appended with a separator between them.
+        holder.tvIndoorData.setText("进出门时间:"+mList.get(position).getTime_in()+" - "+mList.get(position).getTime_out());
         holder.tvIndoorName.setText(mList.get(position).getGym_name());
     }
 

@@ -186,6 +186,8 @@ public class MoneyJobsTest {
         waitUntil("records", () -> texts(pages).contains("15元入场券"));
         List<String> all = texts(pages);
         assertTrue(all.toString(), all.containsAll(Arrays.asList("乐动健身（望京店）", "优惠券抵0元", "动感单车", "15元入场券", "15")));
+        String door = all.stream().filter(t -> t.startsWith("进出门时间:")).findFirst().get();
+        assertTrue(door, door.matches("进出门时间:.*\\d - \\d.*"));
         tabs.getTabAt(2).select();
         assertEquals(2, pages.getCurrentItem());
     }
