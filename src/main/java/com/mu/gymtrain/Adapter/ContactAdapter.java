@@ -48,8 +48,9 @@ public class ContactAdapter extends BaseAdapter<FriendsEntity.UserInfo, ContactA
 
     public void setData(List<FriendsEntity.UserInfo> mLists) {
         this.mLists = mLists;
-        // mLists is replaced, and then the new items are handed to the base adapter through
-        // addAll.
+        // mLists is replaced, the base adapter's old items are cleared, and then the new items are
+        // handed to the base adapter through addAll.
+        clear();
         addAll(mLists);
         notifyDataSetChanged();
     }

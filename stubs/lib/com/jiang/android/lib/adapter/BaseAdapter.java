@@ -11,13 +11,16 @@ import java.util.List;
 public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final List<T> items = new ArrayList<>();
 
-    /** Holds the given items in place of those held before (its one caller, ContactAdapter, sets its rows with it). */
     public void addAll(Collection<? extends T> collection) {
         if (collection != null) {
-            items.clear();
             items.addAll(collection);
             notifyDataSetChanged();
         }
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
     }
 
     public T getItem(int position) {
