@@ -27,6 +27,7 @@ public class FriendCourseAdapter extends BaseQuickAdapter<FriendsCourseEntity.Be
         if (TextUtils.isEmpty(item.getCoach_name())) {
             helper.setText(R.id.text, item.getClass_name());
             helper.setText(R.id.tvCount, item.getClass_count() + "节");
+            helper.getView(R.id.avatar).setVisibility(View.GONE);
         } else {
             // The avatar view is made visible only on this path.
             ImageView imageView = helper.getView(R.id.avatar);
