@@ -86,7 +86,7 @@ public class MyCouponItemAdapter extends BaseRecyclerAdapter<CouponDetailBean, M
         // use. Changing the prefix means changing the end index 4 as well.
         style = new SpannableStringBuilder("使用说明"+mList.get(position).detail);
         //设置部分文字的背景色
-        style.setSpan(new BackgroundColorSpan(mType == 0 ? R.drawable.round_blue : R.drawable.round_gray), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new BackgroundColorSpan(CommonUtils.getColor(mContext, mType == 0 ? R.color.main_blue : R.color.gray_98)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //构建第二个颜色的ForegroundColorSpan对象
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.WHITE);
         //设置第二个部分文字的前景色
