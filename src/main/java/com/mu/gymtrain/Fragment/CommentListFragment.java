@@ -168,20 +168,26 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                         mRefreshLayout.finishLoadMore();
                         try {
                             ResponseBody body = response.body();
-                            if(body == null)
+                            if(body == null){
+                                rollBackWindow();
                                 return;
+                            }
                             String json = body.string();
                             List<AllCommentBean.DataBean> dataBeans = JsonUtil.json2Bean(json, AllCommentBean.class).getData();
                             // A missing or empty page leaves the current rows untouched, even on a
                             // refresh.
-                            if(dataBeans == null || dataBeans.size()==0)
+                            if(dataBeans == null || dataBeans.size()==0){
+                                rollBackWindow();
                                 return;
+                            }
                             // Only the first window replaces the rows. Later windows are appended.
                             if(startIndex == 1)
                                 adapter.getData().clear();
                             adapter.addData(dataBeans);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            rollBackWindow();
+                            ToastUtils.show(getContext(),e.getMessage());
                         }
 
                     }
@@ -191,6 +197,7 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                         ViewUtils.hideLoading();
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
+                        rollBackWindow();
                     }
                 });
     }
@@ -209,17 +216,23 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                         mRefreshLayout.finishLoadMore();
                         try {
                             ResponseBody body = response.body();
-                            if(body == null)
+                            if(body == null){
+                                rollBackWindow();
                                 return;
+                            }
                             String json = body.string();
                             List<AllCommentBean.DataBean> dataBeans = JsonUtil.json2Bean(json, AllCommentBean.class).getData();
-                            if(dataBeans == null || dataBeans.size()==0)
+                            if(dataBeans == null || dataBeans.size()==0){
+                                rollBackWindow();
                                 return;
+                            }
                             if(startIndex == 1)
                                 adapter.getData().clear();
                             adapter.addData(dataBeans);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            rollBackWindow();
+                            ToastUtils.show(getContext(),e.getMessage());
                         }
                     }
 
@@ -228,6 +241,7 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                         ViewUtils.hideLoading();
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMore();
+                        rollBackWindow();
                     }
                 });
     }
@@ -274,9 +288,11 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                             return;
                         try {
                             // Success means the body text contains "10000" anywhere. The list is
-                            // then reloaded with the current window.
+                            // then reloaded from the first window.
                             if(body.string().contains("10000")){
                                 ToastUtils.show(getContext(),"\u4e3e\u62a5\u6210\u529f");
+                                startIndex = 1;
+                                endIndex = 20;
                                 CommentListFragment.this.call();
                             }
                         } catch (IOException e) {
@@ -338,6 +354,8 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
                             LogUtil.i(json);
                             if(json.contains("10000")){
                                 ToastUtils.show(getContext(),"\u70b9\u8d5e\u6210\u529f");
+                                startIndex = 1;
+                                endIndex = 20;
                                 // call() resolves to the fragment's reload method. The Call
                                 // parameter of the same name is a variable, so it does not shadow
                                 // the method.
@@ -400,6 +418,13 @@ public class CommentListFragment extends BaseFragment implements BaseQuickAdapte
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+    }
+
+    private void rollBackWindow() {
+        if(startIndex > 1){
+            endIndex = startIndex - 1;
+            startIndex = endIndex - 19;
+        }
     }
 
     @Override
