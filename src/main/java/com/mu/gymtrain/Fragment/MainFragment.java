@@ -344,6 +344,9 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
 
     private void getLocation() {
         showProgress();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity());
         LocationClientOption locationClientOption = new LocationClientOption();
         locationClientOption.setOpenGps(true);
@@ -363,9 +366,9 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
                         LAT = 39.76594;
                         LNG = 116.204987;
                     }
-                    locationClient.stop();
-                    requestGym();
                 }
+                locationClient.stop();
+                requestGym();
             }
         });
         locationClient.start();
@@ -493,6 +496,9 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
         super.onDestroy();
         if (banner != null) {
             banner.stopAutoPlay();
+        }
+        if (locationClient != null) {
+            locationClient.stop();
         }
     }
 

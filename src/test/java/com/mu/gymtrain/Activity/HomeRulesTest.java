@@ -39,15 +39,15 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void nearestGymFollowsThePositionAndNoFixPicksNone() {
+    public void nearestGymFollowsThePositionAndNoFixUsesTheDefaultPosition() {
         System.setProperty("gymtrain.latitude", "none");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(HomeJobsTest.LOCATION);
         HomeActivity home = (HomeActivity) AppDriver.logIn("13800000001");
-        AppDriver.waitUntil("messages", () -> !AppDriver.text(home, R.id.tv_msgwarn2).isEmpty());
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals("选择门店", AppDriver.text(home, R.id.title_middle));
-        assertEquals("", PreferenceUtils.getInstance().getString("currentgymid", ""));
+        HomeJobsTest.waitText(home, R.id.title_middle, NEAR_SANLITUN);
+        assertEquals("2", PreferenceUtils.getInstance().getString("currentgymid", ""));
 
+        // with no gym stored, a pull locates again
+        PreferenceUtils.getInstance().saveString("currentgymid", "");
         System.setProperty("gymtrain.latitude", "39.99");
         System.setProperty("gymtrain.longitude", "116.48");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
