@@ -83,6 +83,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
             EventBus.getDefault().register(this);
         }
         title = getRootView().findViewById(R.id.title_middle);
+        title.setOnClickListener(this);
         tvNum = getRootView().findViewById(R.id.tvNum);
         tvMsgwarn1 = getRootView().findViewById(R.id.tvMsg1);
         tvMsgwarn2 = getRootView().findViewById(R.id.tvMsg2);
@@ -113,6 +114,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
 
         // The first gym in the returned list becomes the current gym: it is shown, saved to
         // preferences and used to request the person count. A null or empty list changes nothing.
+        mainViewModel.getGymListData().removeObservers(this);
         mainViewModel.getGymListData().observe(this, new Observer<List<AroundGymBean>>() {
             @Override
             public void onChanged(@Nullable List<AroundGymBean> aroundGymBeans) {
@@ -165,7 +167,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
 
     private void initViewPager() {
         viewPager.addOnPageChangeListener(this);
-        MainClassFragmentPagerAdapter adapter = new MainClassFragmentPagerAdapter(getFragmentManager());
+        MainClassFragmentPagerAdapter adapter = new MainClassFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
     }
 
@@ -174,6 +176,8 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
      * Height in dp subtracted from the pager in the layout listener.
      */
     private int dp = 173;
+
+    private LocationClient mLocationClient;
 
     @Override
     protected int getLayout() {
@@ -186,6 +190,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     protected void initData() {
+        mainViewModel.getBannerLiveData().removeObservers(this);
         mainViewModel.getBannerLiveData().observe(this, new Observer<List<ADBean>>() {
             @Override
             public void onChanged(@Nullable List<ADBean> adBeans) {
@@ -193,6 +198,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
             }
         });
 
+        mainViewModel.getVersionData().removeObservers(this);
         mainViewModel.getVersionData().observe(this, new Observer<ApkInfoBean>() {
             @Override
             public void onChanged(@Nullable ApkInfoBean dataBeans) {
@@ -202,6 +208,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
             }
         });
 
+        mainViewModel.getWeightData().removeObservers(this);
         mainViewModel.getWeightData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
@@ -209,6 +216,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
             }
         });
 
+        mainViewModel.getNumData().removeObservers(this);
         mainViewModel.getNumData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
@@ -218,6 +226,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
 
         // With one message only the first line is shown and the second is hidden. A second message
         // makes the second line visible. An empty list leaves both lines as they were.
+        mainViewModel.getMessageData().removeObservers(this);
         mainViewModel.getMessageData().observe(this, new Observer<List<MessageBean>>() {
             @Override
             public void onChanged(@Nullable List<MessageBean> messageBeans) {
@@ -284,11 +293,16 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
     }
 
     /**
-     * A new client is created on every call. It is stopped only after a non-null fix, so a null
-     * callback leaves it running until a real location arrives.
+     * A new client is created on every call, replacing the previous one. It is stopped after a
+     * non-null fix or when the fragment is destroyed, so a null callback leaves it running until
+     * a real location arrives.
      */
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         final LocationClient locationClient = new LocationClient(getActivity());
+        mLocationClient = locationClient;
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true); // 打开gps
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy); // 设置高精度定位
@@ -338,7 +352,7 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
         saveGymIdToSP(shopId);
         title.setText(shopName);
         mCurrentGymId = shopId;
-        mainViewModel.getNumData();
+        mainViewModel.requestGymPersonCount(mCurrentGymId);
     }
 
     @Override
@@ -385,6 +399,9 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
     public void onDestroy() {
         super.onDestroy();
         banner.stopAutoPlay();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override
