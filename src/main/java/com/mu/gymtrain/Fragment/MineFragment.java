@@ -260,6 +260,7 @@ public class MineFragment extends BaseFragment {
             case R.id.tv_logout:
                 logout();
                 break;
+            case R.id.tvVersion:
             case R.id.llVersion:
               checkVersion();
                 break;
