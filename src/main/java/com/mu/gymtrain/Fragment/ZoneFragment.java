@@ -378,6 +378,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
 
     private void reset() {
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         startIndex = 0;
         endIndex = 20;
     }
@@ -435,6 +436,10 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         ViewUtils.hideLoading();
                         try {
+                            if (response.body() == null) {
+                                isPublic = !isPublic;
+                                return;
+                            }
                             String res = response.body().string();
                             if (!TextUtils.isEmpty(res)) {
                                 SucessBean sucessBean = JsonUtil.json2Bean(res, SucessBean.class);
@@ -530,6 +535,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     public void onNext(FriendsBean friendsBean) {
                         finishRefresh();
                         if (friendsBean == null || friendsBean.getData() == null) {
+                            ViewUtils.hideLoading();
                             return;
                         }
                         String ids = null;
@@ -571,7 +577,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
                     public void onNext(FriendPariseBean friendPariseBean) {
                         if (friendPariseBean != null) {
                             List<FriendPariseBean.DataBean> data = friendPariseBean.getData();
-                            for (int i = 0; i < data.size(); i++) {
+                            for (int i = 0; data != null && i < data.size(); i++) {
                                 mList.get(mList.size() - 1 - i).getUser_info().setPraise_count(data.get(data.size() - 1 - i).getPraise_count());
                                 mList.get(mList.size() - 1 - i).getUser_info().setIs_praised(data.get(data.size() - 1 - i).isIs_praised());
                             }
