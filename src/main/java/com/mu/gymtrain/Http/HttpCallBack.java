@@ -35,6 +35,8 @@ public abstract class HttpCallBack<T> implements Callback<ResponseBody> {
                 onFail(e.getMessage());
                 e.printStackTrace();
             }
+        } else {
+            onFail(response.code() + " " + response.message());
         }
     }
 
