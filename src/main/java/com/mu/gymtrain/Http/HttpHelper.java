@@ -113,7 +113,19 @@ public class HttpHelper {
                     String[] split = s.split("\n");
                     List<String> list = new ArrayList<String>();
 
+                    boolean secret = false;
+                    boolean inBody = false;
                     for (String value : split) {
+                        if (value.startsWith("--" + body.boundary())) {
+                            secret = false;
+                            inBody = false;
+                        } else if (!inBody && value.trim().isEmpty()) {
+                            inBody = true;
+                        } else if (!inBody && value.contains("name=\"token\"")) {
+                            secret = true;
+                        } else if (inBody && secret) {
+                            value = "***";
+                        }
                         LogUtil.i(value);
                     }
 
