@@ -211,7 +211,7 @@ public interface RetrofitService {
     @POST("app/friendship/get_praisers/1")
     Observable<BaseModel<List<PraisedListBean>>> getPraisedListDay(@FieldMap Map<String,String> map);
     @FormUrlEncoded
-    @POST("app/friendship/get_praisers/1")
+    @POST("app/friendship/get_praisers/2")
     Observable<BaseModel<List<PraisedListBean>>> getPraisedListWeek(@FieldMap Map<String,String> map);
     @FormUrlEncoded
     @POST("app/friendship/get_praisers/3")
