@@ -76,8 +76,8 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         Calendar calendar = Calendar.getInstance(); //得到日历
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + past);
         calendar.setTime(date);//把当前时间赋给日历
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + past);
         Date dBefore = null;
         try {
             dBefore = sdf.parse(sdf.format(calendar.getTime()));
@@ -234,7 +234,7 @@ public class DateUtils {
             Date date2 = df.parse(time2);
             diff = date1.getTime() - date2.getTime();
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return diff;
     }
