@@ -44,7 +44,7 @@ public class MyLog {
     }
 
     /**
-     * The tagged d, e and v overloads all log at info level.
+     * The tagged d and v overloads log at info level.
      */
     public static void d(String tag, String msg) {
         if (isDebug)
@@ -53,7 +53,7 @@ public class MyLog {
 
     public static void e(String tag, String msg) {
         if (isDebug)
-            Log.i(tag, getCaller() + msg);
+            Log.e(tag, getCaller() + msg);
     }
 
     public static void v(String tag, String msg) {
