@@ -68,6 +68,10 @@ public class SoundOrVibrateUtils {
         try {
             Uri uriNotification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
 
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(mContext, uriNotification);
 
@@ -81,6 +85,10 @@ public class SoundOrVibrateUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 
