@@ -211,7 +211,7 @@ public class UrlConfig {
 
         //朋友圈获取点赞列表数据
         public static final String GET_PRAISED_LIST_DAY = "app/friendship/get_praisers/1";
-        public static final String GET_PRAISED_LIST_WEEK = "app/friendship/get_praisers/1";
+        public static final String GET_PRAISED_LIST_WEEK = "app/friendship/get_praisers/2";
         public static final String GET_PRAISED_LIST_MONTH = "app/friendship/get_praisers/3";
 
 
