@@ -102,7 +102,7 @@ public class CommonBlackPopWindow extends PopupWindow {//此处1 和TextView的D
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
             switch (direction) {
                 case  1:textView.setCompoundDrawables(drawable,null,null,null);break;
-                case  2:textView.setCompoundDrawables(null,null,drawable,null);break;
+                case  2:textView.setCompoundDrawables(null,drawable,null,null);break;
                 case  3:textView.setCompoundDrawables(null,null,drawable,null);break;
                 case  4:textView.setCompoundDrawables(null,null,null,drawable);break;
 
