@@ -115,7 +115,7 @@ public class FloatWindow {
                     x = nowX;
                     y = nowY;
 
-                    params.x += offX;
+                    params.x -= offX;
                     params.y += offY;
 
                     windowManager.updateViewLayout(view,params);
