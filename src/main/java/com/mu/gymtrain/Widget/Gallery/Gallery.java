@@ -185,6 +185,7 @@ public class Gallery extends RelativeLayout {
         }
         @Override
         public void onPageSelected(int arg0) {
+            currentItem = arg0;
 
         }
     }
