@@ -69,6 +69,7 @@ public class RightEditView extends LinearLayout {
         showLine = typedArray.getBoolean(6, true);
         showArrow = typedArray.getBoolean(5, true);
         isEdit = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
 
 
