@@ -25,13 +25,13 @@ public class TimeItemView extends LinearLayout {
     }
 
     /**
-     * Stores the texts but does not inflate the layout; the child views are created only by the
-     * attribute constructors.
+     * Stores the texts and inflates the layout so that both TextViews show them.
      */
     public TimeItemView(Context context, String time1, String time2) {
         super(context);
         this.time1 = time1;
         this.time2 = time2;
+        initView(context, null);
     }
 
     public TimeItemView(Context context, @Nullable AttributeSet attrs) {
@@ -46,8 +46,8 @@ public class TimeItemView extends LinearLayout {
 
 
     /**
-     * Called only from the attribute constructors, where time1 and time2 are still null, so both
-     * TextViews start empty.
+     * Called from the attribute constructors, where time1 and time2 are still null so both
+     * TextViews start empty, and from the time constructor, which sets them first.
      */
     private void initView(Context context, @Nullable AttributeSet attrs) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_classtime, null);
