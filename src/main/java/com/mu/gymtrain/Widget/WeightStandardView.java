@@ -50,7 +50,7 @@ public class WeightStandardView extends LinearLayout {
             tvName.setText(item.display_name);
             // The button background in the layout must be a GradientDrawable (a shape), otherwise
             // this cast throws ClassCastException.
-            GradientDrawable gd = (GradientDrawable) button.getBackground();
+            GradientDrawable gd = (GradientDrawable) button.getBackground().mutate();
             // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for unrecognised strings.
             gd.setColor(Color.parseColor(item.display_color));
