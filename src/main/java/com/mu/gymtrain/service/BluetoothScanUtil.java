@@ -28,6 +28,7 @@ public class BluetoothScanUtil {
     private static final long SCAN_PERIOD = 10000;
 
     private Handler mHandler;
+    private Runnable mScanTimeout;
 
 
     private Context context;
@@ -148,7 +149,8 @@ public class BluetoothScanUtil {
             // 10秒后停止查找.
             emBluetoothAdapter.stopLeScan(maddressLeScanCallback);
             emBluetoothAdapter.startLeScan(maddressLeScanCallback);
-            mHandler.postDelayed(new Runnable() {
+            mHandler.removeCallbacks(mScanTimeout);
+            mHandler.postDelayed(mScanTimeout = new Runnable() {
                 @Override
                 public void run() {
                     // No matching device within SCAN_PERIOD: report isResult false with flag 0,
