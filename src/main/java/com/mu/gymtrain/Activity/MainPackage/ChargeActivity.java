@@ -404,6 +404,7 @@ public class ChargeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        locationClient.stop();
     }
 
     public class EquipViewPagerAdpter extends IndicatorViewPager.IndicatorViewPagerAdapter {
