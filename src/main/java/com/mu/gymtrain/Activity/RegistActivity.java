@@ -226,4 +226,10 @@ public class RegistActivity extends BaseActivity {
             }
         }).start();
     }
+
+    @Override
+    protected void onDestroy() {
+        result = false;
+        super.onDestroy();
+    }
 }
