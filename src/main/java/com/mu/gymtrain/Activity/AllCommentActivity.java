@@ -103,7 +103,7 @@ public class AllCommentActivity extends BaseActivity implements RadioGroup.OnChe
                 }
                 try {
                     CommentCountBean bean = JsonUtil.json2Bean(response.body().string(), CommentCountBean.class);
-                    if (bean != null && bean.getCode() == 10000) {
+                    if (bean != null && bean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                         int all = bean.getData().getAll();
                         int praised = bean.getData().getPraised();
                         int good = bean.getData().getGood();

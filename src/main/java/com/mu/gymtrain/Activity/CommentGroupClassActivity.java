@@ -212,7 +212,7 @@ public class CommentGroupClassActivity extends BaseActivity {
 
                 try {
                     BaseModel baseModel = JsonUtil.json2Bean(response.body().string(), BaseModel.class);
-                    if (baseModel.getCode() == 10000) {
+                    if (baseModel.getCode() == IpConfig.RESPONSE_SUCCESS) {
                         ToastUtils.show(CommentGroupClassActivity.this, "提交成功");
                         EventBus.getDefault().post(type + "");
                         finish();

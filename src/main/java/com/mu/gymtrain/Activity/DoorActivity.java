@@ -84,7 +84,7 @@ public class DoorActivity extends BaseActivity {
                     public void onNext(BaseStringModel baseString) {
                         // Only code 10000 is taken as success. Any other code shows the server
                         // message and closes the screen.
-                        if (baseString.getCode() == 10000) {
+                        if (baseString.getCode() == IpConfig.RESPONSE_SUCCESS) {
                             rlQrcode.setVisibility(View.VISIBLE);
                             GlideUtils.withReplaceNoHolder(baseString.getData(), ivQrcode, DoorActivity.this);
                             // Polling starts only after the QR code image has been handed to

@@ -30,6 +30,7 @@ import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.Utils.ToastUtils;
 import com.mu.gymtrain.Utils.ViewUtils;
 import com.mu.gymtrain.Utils.WindowUtils;
+import com.mu.gymtrain.Utils.IpConfig;
 
 import java.io.IOException;
 
@@ -175,7 +176,7 @@ public class FamilyAccountMainActivity extends BaseActivity implements BaseQuick
                         // 10000 means the invite was sent. Other codes show the server message or
                         // switch the dialog.
                         switch (sucessBean.code) {
-                            case 10000:
+                            case IpConfig.RESPONSE_SUCCESS:
                                 ToastUtils.show(FamilyAccountMainActivity.this,"邀请成功，等待对付确认");
                                 break;
 
@@ -327,7 +328,7 @@ public class FamilyAccountMainActivity extends BaseActivity implements BaseQuick
 
                         SucessBean sucessBean = JsonUtil.json2Bean(jsonStr, SucessBean.class);
                         // On success the screen closes; any other code shows the server message.
-                        if (sucessBean.code==10000){
+                        if (sucessBean.code==IpConfig.RESPONSE_SUCCESS){
                             ToastUtils.show(FamilyAccountMainActivity.this,"解散成功");
                             finish();
                         }

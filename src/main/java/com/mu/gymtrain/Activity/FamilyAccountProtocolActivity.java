@@ -14,6 +14,7 @@ import com.mu.gymtrain.Http.HttpHelper;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.LogUtil;
 import com.mu.gymtrain.Utils.ToastUtils;
+import com.mu.gymtrain.Utils.IpConfig;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -74,7 +75,7 @@ public class FamilyAccountProtocolActivity extends BaseActivity {
                 if (data==null){
                     return;
                 }
-                if (data.code==10000){
+                if (data.code==IpConfig.RESPONSE_SUCCESS){
                     startActivity(new Intent(FamilyAccountProtocolActivity.this,FamilyAccountMainActivity.class));
                     // Finishing after the start keeps back navigation from returning to the
                     // agreement.

@@ -379,7 +379,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
                         }
                         // Only code 10000 shows the QR code. Any other code shows the server
                         // message, and no refresh or state check is scheduled.
-                        if (gymBeans.getCode() == 10000) {
+                        if (gymBeans.getCode() == IpConfig.RESPONSE_SUCCESS) {
                             //获取二维码的原始的字符串修改亮度显示二维码
                             DisplayUtil.setScreenMaxBrightness(HomeActivity.this);
                             GlideUtils.withReplaceNoHolder(gymBeans.getData(), imgQR, HomeActivity.this);

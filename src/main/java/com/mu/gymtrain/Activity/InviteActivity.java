@@ -183,7 +183,7 @@ public class InviteActivity extends BaseActivity {
                         // Any other code shows the server's own message.
                         if (response.code == 30201) {
                             text.setText("该用户已经注册App\n不能再次邀请");
-                        } else if (response.code == 10000) {
+                        } else if (response.code == IpConfig.RESPONSE_SUCCESS) {
                             text.setText("邀请成功\n" + "告知好友下载App");
                         } else {
                             text.setText(response.message);

@@ -143,7 +143,7 @@ public class LookCommentActivity extends BaseActivity {
         @Override
         public void onNext(LookCommentBean lookCommentBean) {
           ViewUtils.hideLoading();
-          if (lookCommentBean.getCode() == 10000) {
+          if (lookCommentBean.getCode() == IpConfig.RESPONSE_SUCCESS) {
             setData(lookCommentBean);
           } else {
             ToastUtils.show(LookCommentActivity.this, lookCommentBean.getMessage());
@@ -280,7 +280,7 @@ public class LookCommentActivity extends BaseActivity {
                                  .string();
               LogUtil.i(s);
               SucessBean bean = JsonUtil.json2Bean(s, SucessBean.class);
-              if (bean.code == 10000) {
+              if (bean.code == IpConfig.RESPONSE_SUCCESS) {
                 EventBus.getDefault().post("7");
                 ToastUtils.show(LookCommentActivity.this, "删除成功");
                 finish();

@@ -206,7 +206,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
                     SucessBean sucessBean = JsonUtil.json2Bean(body.string(),SucessBean.class);
                     // Only result code 10000 updates the label, and sucessBean.data goes inside
                     // the parentheses exactly as returned.
-                    if(sucessBean.code == 10000){
+                    if(sucessBean.code == IpConfig.RESPONSE_SUCCESS){
                         tvAllComment.setText("全部评论 (" + sucessBean.data + ")");
                     }
                 } catch (IOException e1) {
@@ -236,7 +236,7 @@ public class MainPublicAppointmentClassActivity extends BaseActivity {
                     List<AllCommentBean.DataBean> data = allCommentBean.getData();
                     // If the code is not 10000 or the list is empty, both comment cards stay at
                     // their layout visibility.
-                    if (allCommentBean.getCode()== 10000 && data!=null && data.size() >0){
+                    if (allCommentBean.getCode()== IpConfig.RESPONSE_SUCCESS && data!=null && data.size() >0){
                         setComments(data);
                     }
 

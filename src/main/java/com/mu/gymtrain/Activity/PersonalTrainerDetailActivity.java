@@ -272,7 +272,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                         }
                         try {
                             SucessBean bean = JsonUtil.json2Bean(response.body().string(), SucessBean.class);
-                            if (bean.code == 10000) {
+                            if (bean.code == IpConfig.RESPONSE_SUCCESS) {
                                 tvAllComment.setText("全部评论 (" + bean.data + ")");
                             }
                         } catch (IOException e) {
@@ -302,7 +302,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                         try {
                             AllCommentBean allCommentBean = JsonUtil.json2Bean(response.body().string(), AllCommentBean.class);
                             List<AllCommentBean.DataBean> list = allCommentBean.getData();
-                            if (allCommentBean.getCode() == 10000 && list != null && list.size() > 0) {
+                            if (allCommentBean.getCode() == IpConfig.RESPONSE_SUCCESS && list != null && list.size() > 0) {
                                 setComments(list);
                             }
                         } catch (IOException e) {
@@ -394,7 +394,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                         }
                         try {
                             CoachDetailBeanA bean = JsonUtil.json2Bean(response.body().string(), CoachDetailBeanA.class);
-                            if (bean != null && bean.getCode() == 10000) {
+                            if (bean != null && bean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                                 setData(bean.getData());
                             } else if (bean != null) {
                                 ToastUtils.show(PersonalTrainerDetailActivity.this, bean.getMessage());
@@ -451,7 +451,7 @@ public class PersonalTrainerDetailActivity extends BaseActivity {
                         }
                         try {
                             PublicCourseListBean bean = JsonUtil.json2Bean(response.body().string(), PublicCourseListBean.class);
-                            if (bean != null && bean.getCode() == 10000) {
+                            if (bean != null && bean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                                 list.clear();
                                 box(bean.getData());
                             } else if (bean != null) {

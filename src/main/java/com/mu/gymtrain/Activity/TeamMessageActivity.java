@@ -18,6 +18,7 @@ import com.mu.gymtrain.Utils.JsonUtil;
 import com.mu.gymtrain.Utils.LogUtil;
 import com.mu.gymtrain.Utils.ToastUtils;
 import com.mu.gymtrain.Utils.ViewUtils;
+import com.mu.gymtrain.Utils.IpConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -82,7 +83,7 @@ public class TeamMessageActivity extends BaseActivity implements OnRefreshLoadMo
                         TeamMsgBean msgBean = JsonUtil.json2Bean(body.string(), TeamMsgBean.class);
                         // Only code 10000 replaces the list. Any other code leaves the current
                         // entries on screen.
-                        if (msgBean.getCode() == 10000) {
+                        if (msgBean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                             list.clear();
                             box(msgBean.getData());
                         }

@@ -247,7 +247,7 @@ public class WebViewActivity extends BaseActivity implements BaseQuickAdapter.On
             @Override
             public void onSuccess(AppointmentSuccessBean response, String message) {
                 dismissProgress();
-                if (response.getCode() == 10000) {
+                if (response.getCode() == IpConfig.RESPONSE_SUCCESS) {
                     showSuccessDialog();
                 } else {
                     showToast(response.getMessage());
@@ -276,7 +276,7 @@ public class WebViewActivity extends BaseActivity implements BaseQuickAdapter.On
                 dismissProgress();
                 if (response == null)
                     return;
-                if (response.getCode() == 10000) {
+                if (response.getCode() == IpConfig.RESPONSE_SUCCESS) {
                     shopClassInfoList = response.getData().getPreserve_info();
                     adapter.setNewData(shopClassInfoList);
                     tvTitle.setText("预约提示");

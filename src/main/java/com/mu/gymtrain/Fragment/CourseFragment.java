@@ -271,7 +271,7 @@ public class CourseFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     @Override
                     public void onNext(BaseModel bean) {
                         ViewUtils.hideLoading();
-                        if (bean.getCode() == 10000) {
+                        if (bean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                             ToastUtils.show(getContext(), "取消成功");
                             mAdapter.remove(position);
                         } else {

@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
             @Override
             public void onSuccess(ApkInfoBean o, String message) {
                 if (o != null && o.getData() != null) {
-                    if (o.getCode() == 10000) {
+                    if (o.getCode() == IpConfig.RESPONSE_SUCCESS) {
                         if (o.getData().getVersion_no() > 19) {
                             downloadUrl = o.getData().getDownload_url();
                             showDownloadDialog(o.getData().getVersion_log());

@@ -443,7 +443,7 @@ public class ZoneFragment extends BaseFragment implements OnRefreshLoadMoreListe
                             String res = response.body().string();
                             if (!TextUtils.isEmpty(res)) {
                                 SucessBean sucessBean = JsonUtil.json2Bean(res, SucessBean.class);
-                                if (sucessBean != null && sucessBean.code == 10000) {
+                                if (sucessBean != null && sucessBean.code == IpConfig.RESPONSE_SUCCESS) {
                                     ToastUtils.show(ZoneFragment.this.getActivity(), "修改成功");
                                 } else {
                                     isPublic = !isPublic;

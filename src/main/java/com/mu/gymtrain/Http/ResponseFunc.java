@@ -1,6 +1,7 @@
 package com.mu.gymtrain.Http;
 
 import com.mu.gymtrain.Base.BaseModel;
+import com.mu.gymtrain.Utils.IpConfig;
 
 import rx.functions.Func1;
 
@@ -12,7 +13,7 @@ public class ResponseFunc<T> implements Func1<BaseModel<T>, T> {
 
     @Override
     public T call(BaseModel<T> model) {
-        if (model.getCode() != 10000) {
+        if (model.getCode() != IpConfig.RESPONSE_SUCCESS) {
             throw new ApiException(model.getMessage());
         }
         return model.getData();

@@ -19,6 +19,7 @@ import com.mu.gymtrain.Http.HttpHelper;
 import com.mu.gymtrain.Http.ResponseFunc;
 import com.mu.gymtrain.Utils.LogUtil;
 import com.mu.gymtrain.Utils.PreferenceUtils;
+import com.mu.gymtrain.Utils.IpConfig;
 
 import java.util.List;
 
@@ -108,7 +109,7 @@ public class MainViewModel extends AndroidViewModel {
                         if (baseModel == null || baseModel.getData() == null) return;
                         // Only code 10000 with version_no above 19 is published. Any other
                         // response is dropped without notifying observers.
-                        if (baseModel.getCode() == 10000 && baseModel.getData().getVersion_no() > 19) {
+                        if (baseModel.getCode() == IpConfig.RESPONSE_SUCCESS && baseModel.getData().getVersion_no() > 19) {
                             versionLiveData.setValue(baseModel);
                         }
                     }

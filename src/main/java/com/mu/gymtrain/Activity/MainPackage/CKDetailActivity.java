@@ -317,7 +317,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
                             SucessBean sucessBean = JsonUtil.json2Bean(response.body().string(), SucessBean.class);
                             // 10000 is the success code used by every response in this class. The
                             // label changes only on success.
-                            if (sucessBean.code == 10000) {
+                            if (sucessBean.code == IpConfig.RESPONSE_SUCCESS) {
                                 tvAllComment.setText("全部评论 (" + sucessBean.data + ")");
                             }
                         } catch (IOException e) {
@@ -345,7 +345,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
                             List<AllCommentBean.DataBean> data = bean.getData();
                             // With no comments or a non-success code, both comment layouts stay as
                             // the layout defines them.
-                            if (bean.getCode() == 10000 && data != null && data.size() > 0) {
+                            if (bean.getCode() == IpConfig.RESPONSE_SUCCESS && data != null && data.size() > 0) {
                                 setComments(data);
                             }
                         } catch (IOException e) {
@@ -478,7 +478,7 @@ public class CKDetailActivity extends BaseActivity implements BaseQuickAdapter.O
                             PublicCourseListBean bean = JsonUtil.json2Bean(response.body().string(), PublicCourseListBean.class);
                             // A non-success code shows the server message. A null parse result
                             // does nothing.
-                            if (bean != null && bean.getCode() == 10000) {
+                            if (bean != null && bean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                                 changData(bean.getData());
                             } else if (bean != null) {
                                 ToastUtils.show(CKDetailActivity.this, bean.getMessage());

@@ -309,7 +309,7 @@ public class ChargeActivity extends BaseActivity {
                     @Override
                     public void onNext(ChargeAliPayBean chargeAliPayBean) {
                         ViewUtils.hideLoading();
-                        if (chargeAliPayBean.getCode() == 10000) {
+                        if (chargeAliPayBean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                             payByAli(chargeAliPayBean.getData());
                         }
                     }

@@ -203,7 +203,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
                 try {
                     SucessBean sucessBean=JsonUtil.json2Bean(response.body().string(),SucessBean.class);
                     // 10000 is the success code checked by every response handler in this screen.
-                    if (sucessBean.code==10000){
+                    if (sucessBean.code==IpConfig.RESPONSE_SUCCESS){
                         tvAllComment.setText("全部评论 ("+sucessBean.data+")");
                     }
                 } catch (IOException e) {
@@ -231,7 +231,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
                     // setComments is reached only with a non-empty list, so its list.get(0) cannot
                     // fail on an empty result. With no comments the comment layouts are left as
                     // they are.
-                    if (allCommentBean.getCode() == 10000 && list != null && list.size() > 0) {
+                    if (allCommentBean.getCode() == IpConfig.RESPONSE_SUCCESS && list != null && list.size() > 0) {
                        setComments(list);
                     }
                 } catch (IOException e) {
@@ -391,7 +391,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
                         return;
                     }
                     CoachImgBean bean = JsonUtil.json2Bean(json, CoachImgBean.class);
-                    if (bean != null && bean.getCode() == 10000) {
+                    if (bean != null && bean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                         adaptger.setNewData(bean.getData());
                     } else if (bean != null) {
                         ToastUtils.show(CoachDetailActivity.this,bean.getMessage());
@@ -571,7 +571,7 @@ public class CoachDetailActivity extends BaseActivity implements BaseQuickAdapte
                         return;
                     }
                     PublicCourseListBean listBean = JsonUtil.json2Bean(response.body().string(), PublicCourseListBean.class);
-                    if (listBean != null && listBean.getCode() == 10000) {
+                    if (listBean != null && listBean.getCode() == IpConfig.RESPONSE_SUCCESS) {
                         changData(listBean.getData());
                     } else if (listBean != null) {
                         ToastUtils.show(CoachDetailActivity.this,listBean.getMessage());

@@ -23,6 +23,7 @@ import com.mu.gymtrain.Http.ResponseFunc;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.LogUtil;
 import com.mu.gymtrain.Utils.ViewUtils;
+import com.mu.gymtrain.Utils.IpConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -269,7 +270,7 @@ public class PayOrderActivity extends BaseActivity {
                         LogUtil.i(baseModel.getCode()+baseModel.getMessage());
                         // Only code 10000 counts as success; any other code shows the server
                         // message in the fail dialog.
-                        if (baseModel.getCode() == 10000){
+                        if (baseModel.getCode() == IpConfig.RESPONSE_SUCCESS){
                             dialogHolder = new OrderSuccessDialogHolder(mActivity);
                             dialogHolder.ivClose.setOnClickListener(new View.OnClickListener() {
                                 @Override

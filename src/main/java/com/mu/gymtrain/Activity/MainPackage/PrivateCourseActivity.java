@@ -24,6 +24,7 @@ import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.Utils.ToastUtils;
 import com.mu.gymtrain.Utils.ViewUtils;
 import com.mu.gymtrain.Widget.MyItemDivider;
+import com.mu.gymtrain.Utils.IpConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -141,13 +142,13 @@ public class PrivateCourseActivity extends BaseActivity {
                             JsonUtil.json2Bean(response.body().string(),PersonalClassisBean.class);
                     // Code 10000 marks success. A successful reply with null data, or one that
                     // parses to null, leaves the shown list as it was.
-                    if(model!=null&&model.getCode()==10000&&model.getData()!=null){
+                    if(model!=null&&model.getCode()==IpConfig.RESPONSE_SUCCESS&&model.getData()!=null){
                         mCourseList.clear();
                         mCourseList.addAll(model.getData());
                         // The adapter gets the day along with its rows.
                         mCourseAdapter.setTime(date);
                         mCourseAdapter.notifyDataSetChanged();
-                    }else if(model!=null&&model.getCode()!=10000){
+                    }else if(model!=null&&model.getCode()!=IpConfig.RESPONSE_SUCCESS){
                         ToastUtils.show(PrivateCourseActivity.this,model.getMessage());
                         mCourseList.clear();
                         mCourseAdapter.notifyDataSetChanged();

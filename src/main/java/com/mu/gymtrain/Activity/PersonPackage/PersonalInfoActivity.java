@@ -309,7 +309,7 @@ public class PersonalInfoActivity extends BaseActivity {
               SucessBean sucessBean = JsonUtil.json2Bean(result, SucessBean.class);
               // Only code 10000 counts as success. On success the new avatar is shown from the
               // local file rather than reloaded from the server.
-              if (sucessBean != null && sucessBean.code == 10000) {
+              if (sucessBean != null && sucessBean.code == IpConfig.RESPONSE_SUCCESS) {
                 EventBus.getDefault().post("2");
                 ToastUtils.show(PersonalInfoActivity.this, "上传成功");
                 Glide.with(PersonalInfoActivity.this).load(file.getPath()).into(civHead);
