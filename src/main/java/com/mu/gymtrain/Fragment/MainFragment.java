@@ -78,6 +78,7 @@ import com.mu.gymtrain.Widget.MainTopView;
 import com.mu.gymtrain.Widget.WeightView;
 import com.mu.gymtrain.view.CCView;
 import com.mu.gymtrain.view.TouchImageView;
+import com.mu.gymtrain.Utils.FinalTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -292,13 +293,13 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
                         public void granted() {
                             Intent intent = new Intent(getActivity(), AroundGymActivity.class);
                             intent.putExtra("intent_title", titleMiddle.getText());
-                            startActivityForResult(intent, 10010);
+                            startActivityForResult(intent, FinalTools.INTENT_REQUEST_CODE);
                         }
                     });
                 } else {
                     Intent intent = new Intent(getActivity(), AroundGymActivity.class);
                     intent.putExtra("intent_title", titleMiddle.getText());
-                    startActivityForResult(intent, 10010);
+                    startActivityForResult(intent, FinalTools.INTENT_REQUEST_CODE);
                 }
                 break;
             case R.id.title_right: //充值中心或者购买页面
@@ -609,8 +610,8 @@ public class MainFragment extends BaseFragment implements NestedScrollView.OnScr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10010:
-                if (resultCode == 100011 && data != null) {
+            case FinalTools.INTENT_REQUEST_CODE:
+                if (resultCode == FinalTools.INTENT_RESULT_CODE_SUCCESS && data != null) {
                     uploadShop(data.getStringExtra("intent_common"), data.getStringExtra("intent_common2"));
                 }
                 break;

@@ -48,6 +48,7 @@ import com.mu.gymtrain.Widget.Gallery.BaseAdapterHelper;
 import com.mu.gymtrain.Widget.Gallery.Gallery;
 import com.mu.gymtrain.Widget.Gallery.QuickPagerAdapter;
 import com.mu.gymtrain.viewmodel.MainViewModel;
+import com.mu.gymtrain.Utils.FinalTools;
 
 import java.util.List;
 
@@ -367,13 +368,13 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
                         public void granted() {
                             Intent gotoAroundGym = new Intent(getContext(), AroundGymActivity.class);
                             gotoAroundGym.putExtra("intent_title", title.getText());
-                            startActivityForResult(gotoAroundGym, 10010);
+                            startActivityForResult(gotoAroundGym, FinalTools.INTENT_REQUEST_CODE);
                         }
                     });
                 } else {
                     Intent gotoAroundGym = new Intent(getActivity(), AroundGymActivity.class);
                     gotoAroundGym.putExtra("intent_title", title.getText());
-                    startActivityForResult(gotoAroundGym, 10010);
+                    startActivityForResult(gotoAroundGym, FinalTools.INTENT_REQUEST_CODE);
                 }
                 break;
             case R.id.title_left:

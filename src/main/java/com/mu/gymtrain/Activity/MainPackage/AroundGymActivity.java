@@ -29,6 +29,7 @@ import com.mu.gymtrain.Utils.GPSObserver;
 import com.mu.gymtrain.Utils.LogUtil;
 import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.Utils.ViewUtils;
+import com.mu.gymtrain.Utils.FinalTools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +166,7 @@ public class AroundGymActivity extends BaseActivity implements BaseRecyclerView.
         intent.putExtra("intent_common2", gymId);
         // The caller must check for result code 100011. The gym name is under "intent_common" and
         // the id under "intent_common2".
-        setResult(100011, intent);
+        setResult(FinalTools.INTENT_RESULT_CODE_SUCCESS, intent);
         finish();
     }
 

@@ -20,6 +20,7 @@ import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.MessageUtils;
 import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.Utils.ViewUtils;
+import com.mu.gymtrain.Utils.FinalTools;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -120,7 +121,7 @@ public class GymIntroduceActivity extends BaseActivity {
                 // Request code 10010 is what onActivityResult checks; the current gym's name goes
                 // along as intent_title.
                 startActivityForResult(new Intent(this, AroundGymActivity.class).putExtra("intent_title",
-                        tvGymname.getText()), 10010);
+                        tvGymname.getText()), FinalTools.INTENT_REQUEST_CODE);
                 break;
         }
     }
@@ -168,7 +169,7 @@ public class GymIntroduceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 100011 with a non-null Intent switches the gym; anything else leaves
         // name, id and count unchanged.
-        if (requestCode == 10010 && resultCode == 100011 && data != null) {
+        if (requestCode == FinalTools.INTENT_REQUEST_CODE && resultCode == FinalTools.INTENT_RESULT_CODE_SUCCESS && data != null) {
             tvGymname.setText(data.getStringExtra("intent_common"));//名称
 
             // Name and id are saved together so later screens read a matching pair.
