@@ -279,7 +279,7 @@ public class HomeActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     //是否有新的好友
     private void isHasFriend() {
-        String token = (String) PreferenceUtils.getInstance().getString("login_token", "");
+        String token = PreferenceUtils.getInstance().getString("login_token", "");
         Observable<BaseModel<Integer>> observable = HttpHelper.getInstance().getRetrofitService(this).isHasFriend(token);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

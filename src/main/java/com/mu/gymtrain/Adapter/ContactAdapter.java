@@ -58,8 +58,7 @@ public class ContactAdapter extends BaseAdapter<FriendsEntity.UserInfo, ContactA
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_friends_layout, parent, false);
-        ContactViewHolder holder = new ContactViewHolder(view);
-        return holder;
+        return new ContactViewHolder(view);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class DateUtils {
         Date today = calendar.getTime();
         // The year is dropped, so dates a year apart format the same.
         SimpleDateFormat format = new SimpleDateFormat("MM-dd");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
 
@@ -105,8 +104,7 @@ public class DateUtils {
         Date today = calendar.getTime();
         // An invalid pattern throws IllegalArgumentException here.
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
 
@@ -211,8 +209,7 @@ public class DateUtils {
 
     //获取当前时间字符串
     public static String getCurrentTime(String format) {
-        String currentFormatTime = stamp2Date(System.currentTimeMillis(), format);
-        return currentFormatTime;
+        return stamp2Date(System.currentTimeMillis(), format);
     }
     /**
      * 日期转时间
