@@ -193,9 +193,9 @@ public class WeightActivity extends BaseActivity {
 
         // This is the sum of both resistance fields. Zero means no resistance was reported, which
         // the dialog treats as a measurement with shoes on.
-        final double roon = (double) ((data[9] & 0xFF) + ((data[10] & 0xFF) << 8) + (data[13] & 0xFF) + ((data[14] & 0xFF) << 8)) / 10;
+        final double resistanceSum = (double) ((data[9] & 0xFF) + ((data[10] & 0xFF) << 8) + (data[13] & 0xFF) + ((data[14] & 0xFF) << 8)) / 10;
 
-        System.out.println("chong----" + roon + "----" + isLastPacket + "----" + height + "----" + datas[1] + "----" + ((data[9] & 0xFF) + ((data[10] & 0xFF) << 8)));
+        System.out.println("chong----" + resistanceSum + "----" + isLastPacket + "----" + height + "----" + datas[1] + "----" + ((data[9] & 0xFF) + ((data[10] & 0xFF) << 8)));
             datas[0] = new BigDecimal(datas[0]).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
             datas[1] = new BigDecimal(datas[1]).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
             datas[2] = new BigDecimal(datas[2]).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -208,7 +208,7 @@ public class WeightActivity extends BaseActivity {
                 // Only the last packet with a nonzero weight turns the confirm button active. The
                 // same two conditions gate subWeight in creatDialog.
                 if (isLastPacket && datas[0] != 0) {
-                    if (roon == 0) {
+                    if (resistanceSum == 0) {
                         if (mConnTimer != null) {
                             mConnTimer.cancel();
                         }
