@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.mu.gymtrain.Activity.WebViewActivity;
 import com.mu.gymtrain.Bean.AppointmentEntity;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.DateUtils;
@@ -40,16 +41,16 @@ public class AppointmentClassAdapter extends BaseQuickAdapter<AppointmentEntity.
         int state = item.getCheckClassState();
         // State 1 gives an orange slot with white text. State 3 gives grey text with llTime
         // disabled. States 0 and 2 give normal text with llTime enabled.
-        if (state == 1) {
+        if (state == WebViewActivity.CHECKED_ING) {
             timeLayout.setEnabled(true);
             timeTv.setBackgroundResource(R.drawable.shape_text_appointment_orange);
             timeTv.setTextColor(mContext.getResources().getColor(R.color.white));
-        } else if (state == 3) {
+        } else if (state == WebViewActivity.CHECKED_ENABLE_NO) {
             timeLayout.setEnabled(false);
             timeTv.setTextColor(mContext.getResources().getColor(R.color.gray_98));
             timeTv.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
-        } else if (state == 2 || state == 0) {
+        } else if (state == WebViewActivity.CHECKED_ENABLE_YES || state == 0) {
             timeLayout.setEnabled(true);
             timeTv.setTextColor(mContext.getResources().getColor(R.color.main_text_color));
             timeTv.setBackgroundColor(mContext.getResources().getColor(R.color.white));
