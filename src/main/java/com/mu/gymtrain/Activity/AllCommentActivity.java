@@ -98,7 +98,7 @@ public class AllCommentActivity extends BaseActivity implements RadioGroup.OnChe
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.isSuccessful() || response.body() == null) {
+                if (response.body() == null) {
                     return;
                 }
                 try {

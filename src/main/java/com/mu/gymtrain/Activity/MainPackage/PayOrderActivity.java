@@ -107,17 +107,7 @@ public class PayOrderActivity extends BaseActivity {
                     public void onError(Throwable e) {
                          ViewUtils.hideLoading();
                         LogUtil.i(e.getMessage());
-                        OrderFailDialogHolder dialog = new OrderFailDialogHolder(mActivity);
-                        dialog.mIvClose.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                dialog.mDialog.dismiss();
-                                finish();
-                            }
-                        });
-                        dialog.mText.setText(e.getMessage());
-                        dialog.mDialog.setCanceledOnTouchOutside(false);
-                        dialog.mDialog.show();
+                        showFailDialog(e.getMessage());
                     }
 
                     @Override
@@ -247,19 +237,7 @@ public class PayOrderActivity extends BaseActivity {
                         // also closes this screen.
                         LogUtil.i(e.getMessage());
                         ViewUtils.hideLoading();
-                        OrderFailDialogHolder dialog = new OrderFailDialogHolder(mActivity);
-                        dialog.mIvClose.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                dialog.mDialog.dismiss();
-                                finish();
-                            }
-                        });
-                        dialog.mText.setText(e.getMessage());
-                        // Touching outside the dialog does not dismiss it; the close icon
-                        // dismisses it and calls finish().
-                        dialog.mDialog.setCanceledOnTouchOutside(false);
-                        dialog.mDialog.show();
+                        showFailDialog(e.getMessage());
 
 
                     }
@@ -287,21 +265,29 @@ public class PayOrderActivity extends BaseActivity {
                             dialogHolder.mDialog.show();
 
                         }else {
-                            OrderFailDialogHolder dialog = new OrderFailDialogHolder(mActivity);
-                            dialog.mIvClose.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.mDialog.dismiss();
-                                    finish();
-                                }
-                            });
-                            dialog.mText.setText(baseModel.getMessage());
-                            dialog.mDialog.setCanceledOnTouchOutside(false);
-                            dialog.mDialog.show();
+                            showFailDialog(baseModel.getMessage());
                         }
                     }
                 });
 
 
+    }
+
+    /**
+     * Shows the message in the fail dialog. Touching outside does not dismiss it; the close icon
+     * dismisses it and closes this screen.
+     */
+    private void showFailDialog(String message) {
+        OrderFailDialogHolder dialog = new OrderFailDialogHolder(mActivity);
+        dialog.mIvClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.mDialog.dismiss();
+                finish();
+            }
+        });
+        dialog.mText.setText(message);
+        dialog.mDialog.setCanceledOnTouchOutside(false);
+        dialog.mDialog.show();
     }
 }
