@@ -70,6 +70,7 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
     SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ContactAdapter adapter;
+    private StickyRecyclerHeadersDecoration headersDecor;
     private TextView contactDialog;
     private SideBar sideBar;
     /**
@@ -270,7 +271,11 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
                             recyclerView.setLayoutManager(manager);
                             recyclerView.setAdapter(adapter);
 
-                            final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(adapter);
+                            // The previous load's headers are taken off, so that each header is drawn once.
+                            if (headersDecor != null) {
+                                recyclerView.removeItemDecoration(headersDecor);
+                            }
+                            headersDecor = new StickyRecyclerHeadersDecoration(adapter);
                             recyclerView.addItemDecoration(headersDecor);
 
                             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -295,7 +300,11 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
                         recyclerView.setLayoutManager(manager);
                         recyclerView.setAdapter(adapter);
 
-                        final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(adapter);
+                        // The previous load's headers are taken off, so that each header is drawn once.
+                        if (headersDecor != null) {
+                            recyclerView.removeItemDecoration(headersDecor);
+                        }
+                        headersDecor = new StickyRecyclerHeadersDecoration(adapter);
                         recyclerView.addItemDecoration(headersDecor);
 
                         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -326,8 +335,8 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(mEtSearch.getWindowToken(), 0);
                 }
-                // Clearing the text fires onTextChanged, which only hides this button, so the full
-                // list has to be put back explicitly afterwards.
+                // Clearing the text fires onTextChanged, which hides this button and puts the full
+                // list back.
                 mEtSearch.setText("");
                 adapter.setData(list);
                 break;
@@ -355,6 +364,10 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Typing can come before the first response has created the adapter.
+        if (adapter == null) {
+            return;
+        }
         // Case-sensitive substring match on user_name against the full list; for example "an"
         // matches "Dan" but not "ANNA".
         String searchStr = s.toString();
@@ -369,9 +382,9 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
             }
             adapter.setData(listSearch);
         } else {
-            // Empty text only hides the clear button and leaves the adapter's current data in
-            // place.
+            // Empty text hides the clear button and shows the full list again.
             imgRemove.setVisibility(View.GONE);
+            adapter.setData(list);
         }
     }
 

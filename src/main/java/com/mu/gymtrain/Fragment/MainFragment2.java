@@ -41,6 +41,7 @@ import com.mu.gymtrain.Bean.MessageBean;
 import com.mu.gymtrain.Bean.PermissionEntity;
 import com.mu.gymtrain.R;
 import com.mu.gymtrain.Utils.DisplayUtil;
+import com.mu.gymtrain.Utils.DownloadUtils;
 import com.mu.gymtrain.Utils.PermissionUtils;
 import com.mu.gymtrain.Utils.PreferenceUtils;
 import com.mu.gymtrain.Utils.WindowUtils;
@@ -390,6 +391,18 @@ public class MainFragment2 extends BaseFragment implements ViewPager.OnPageChang
                 break;
             case R.id.rbCk:
                 viewPager.setCurrentItem(0);
+                break;
+            case R.id.tvYes:
+                dialog.dismiss();
+                PermissionUtils.requestPermission(this, filePermissionArr, new PermissionFragment.IPermissionListener() {
+                    @Override
+                    public void granted() {
+                        DownloadUtils.downLoad(getContext(), downloadUrl, null);
+                    }
+                });
+                break;
+            case R.id.tvNo:
+                dialog.dismiss();
                 break;
 
         }

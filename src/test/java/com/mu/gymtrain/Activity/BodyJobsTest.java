@@ -291,13 +291,13 @@ public class BodyJobsTest {
         assertEquals(WeightHistoryDetailActivity.class, next(h).getClass());
 
         PreferenceUtils.getInstance().saveString("currentgymid", "1");
-        final EquipDetailActivity e = AppDriver.start(EquipDetailActivity.class);
-        waitUntil("the equipment", () -> "名称:跑步机".equals(text(e, R.id.tv_name)));
-        assertEquals("数量:12", text(e, R.id.tv_nums));
-        assertEquals("功能:\n有氧燃脂、提升心肺", text(e, R.id.tv_desc));
+        final EquipDetailActivity e = AppDriver.start(EquipDetailActivity.class, new Intent().putExtra("intent_common", "2"));
+        waitUntil("the equipment", () -> "名称:椭圆机".equals(text(e, R.id.tv_name)));
+        assertEquals("数量:6", text(e, R.id.tv_nums));
+        assertEquals("功能:\n保护膝盖的有氧训练", text(e, R.id.tv_desc));
         final RecyclerView steps = e.findViewById(R.id.recy_desc);
-        waitUntil("steps", () -> steps.getAdapter().getItemCount() == 2 && steps.getChildCount() > 0);
-        assertEquals("站上两侧踏板，夹好安全夹。", ((TextView) steps.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        waitUntil("steps", () -> steps.getAdapter().getItemCount() == 1 && steps.getChildCount() > 0);
+        assertEquals("双脚踩稳踏板，双手握住把手，匀速踩动。", ((TextView) steps.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         ServiceController<SaveLifeService> life = Robolectric.buildService(SaveLifeService.class).create();
         Notification n = shadowOf(life.get()).getLastForegroundNotification();

@@ -325,6 +325,14 @@ public class FriendJobsTest {
         AppDriver.click(list, R.id.imgRemove);
         waitForRows(root, R.id.recyclerView, R.id.text, "李娜", "王强");
         assertEquals("", AppDriver.text(list, R.id.etSearch));
+        AppDriver.type(list, R.id.etSearch, "王");
+        AppDriver.type(list, R.id.etSearch, ""); // deleted with the keyboard
+        waitForRows(root, R.id.recyclerView, R.id.text, "李娜", "王强");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> first = rv.getAdapter();
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh());
+        waitUntil("reloaded", () -> rv.getAdapter() != first);
+        assertEquals(1, rv.getItemDecorationCount());
     }
 
     @Test

@@ -102,6 +102,16 @@ public class FriendRulesTest {
         assertEquals("0分钟", text(v, R.id.tv_friend_time));
     }
 
+    /** Typing a name while the friend list has not loaded leaves the screen as it is. */
+    @Test
+    public void searchingBeforeTheFriendListHasLoaded() {
+        FriendJobsTest.logIn("13800000001");
+        AppDriver.server().stop();
+        FriendsListActivity list = AppDriver.start(FriendsListActivity.class);
+        AppDriver.type(list, R.id.etSearch, "王");
+        assertEquals(View.GONE, list.findViewById(R.id.imgRemove).getVisibility());
+    }
+
     /** Finding a user without a complete own profile asks for it first and leads to the profile screen. */
     @Test
     public void findingAUserNeedsACompleteOwnProfile() {

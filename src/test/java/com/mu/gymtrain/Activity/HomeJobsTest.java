@@ -492,6 +492,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, door.findViewById(R.id.rl_outdoor).getVisibility());
         assertEquals(View.GONE, door.findViewById(R.id.rl_qrcode).getVisibility());
 
+        AppDriver.server().state().app.version_no = 20;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainFragment2 second = new MainFragment2();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, second).commitNow();
@@ -508,5 +509,11 @@ public class HomeJobsTest {
         host.findViewById(R.id.rbSk).performClick();
         assertEquals(1, classes.getCurrentItem());
         assertTrue(((android.widget.RadioButton) host.findViewById(R.id.rbSk)).isChecked());
+        AppDriver.waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvYes) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.tvYes).performClick();
+        assertFalse(update.isShowing());
+        answer(host, true);
+        assertEquals(1, shadowOf((DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 }

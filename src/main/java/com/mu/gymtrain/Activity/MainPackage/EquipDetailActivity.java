@@ -53,8 +53,10 @@ public class EquipDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         // gym_id comes from the stored current gym. If none is stored, an empty string is sent.
+        // The equipment's id comes from the intent extra "intent_common".
         HttpHelper.getInstance().getRetrofitService(this).getEquipDetail(new CreatMap.Builder()
                 .addParams("gym_id", PreferenceUtils.getInstance().getString("currentgymid", ""))
+                .addParams("equip_info_id", getIntent().getStringExtra("intent_common"))
                 .build().getParam())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
