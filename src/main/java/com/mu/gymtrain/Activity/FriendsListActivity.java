@@ -338,7 +338,6 @@ public class FriendsListActivity extends BaseActivity implements ContactAdapter.
                 // Clearing the text fires onTextChanged, which hides this button and puts the full
                 // list back.
                 mEtSearch.setText("");
-                adapter.setData(list);
                 break;
 
             case R.id.iconMsg:
